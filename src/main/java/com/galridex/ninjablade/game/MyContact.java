@@ -1,0 +1,13 @@
+package com.galridex.ninjablade.game;
+
+import org.jbox2d.dynamics.Fixture;
+
+class MyContact {
+	Fixture fixtureA;
+	Fixture fixtureB;
+	boolean operator(MyContact _contact) {
+		 // Matches only when both fixtures are the same objects in the same A/B order; a swapped
+		 // pair does not match.
+		 return fixtureA == _contact.fixtureA && fixtureB == _contact.fixtureB;
+	}
+}
