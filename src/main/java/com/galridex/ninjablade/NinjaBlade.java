@@ -174,6 +174,7 @@ public class NinjaBlade extends Activity {
 	        
 	        // Ad controller
 	        setUpAidAdController();
+	        mRedrawHandler.sleep(1000);
 	    }
 	 
 	 @Override
