@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import java.io.IOException;
 import java.time.Duration;
 
+import com.belvanix.MyBelvanix;
+
 import houseads.HouseAdServer;
 
 import org.cocos2d.nodes.CCDirector;
@@ -39,6 +41,9 @@ public class Play {
 				throw new RuntimeException(e);
 			}
 		}
+		// A new process on a device: the singletons that outlive an activity start empty.
+		MyBelvanix._instance = null;
+		MainData._instance = null;
 		// Robolectric's media player knows no media of its own: every raw sound lasts a second.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		controller = Robolectric.buildActivity(NinjaBlade.class).setup();
