@@ -128,6 +128,7 @@ public class GameScrollMenu extends GameMenu {
 
 	@Override
 	public boolean ccTouchesEnded(MotionEvent event) {
+		if(!isCurrentMenu || mySpeedX != 0) return false;
 		CGPoint location = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY())); // convert to cocos2D coordinations system
 		location = Util.baseLoc(location);
 		int diffX = (int) (location.x - myTouchX);
@@ -211,8 +212,8 @@ public class GameScrollMenu extends GameMenu {
 	public void calcSpeed() {
 		float diffX = myTargetX - myX;
 		mySpeedX = Math.abs(diffX) / Global.MENUPAGE_MOVE_DURATION;
-		mySpeedX = Math.min(mySpeedX, Global.MENUPAGE_SCROLL_SPEED_MIN * Util.scaleX_reverse);
-		mySpeedX = Math.max(mySpeedX, Global.MENUPAGE_SCROLL_SPEED_MAX * Util.scaleX_reverse);
+		mySpeedX = Math.min(mySpeedX, Global.MENUPAGE_SCROLL_SPEED_MAX * Util.scaleX_reverse);
+		mySpeedX = Math.max(mySpeedX, Global.MENUPAGE_SCROLL_SPEED_MIN * Util.scaleX_reverse);
 
 		if(diffX < 0) {
 			mySpeedX = -mySpeedX;

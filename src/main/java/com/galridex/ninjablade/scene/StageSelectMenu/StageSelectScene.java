@@ -63,7 +63,6 @@ public class StageSelectScene extends CCLayer {
 		
 		myUIStageSelectBackground = new UIStageSelectBackground();
 		addChild(myUIStageSelectBackground, Global.LAYER_UI);
-		myUIStageSelectBackground.setUpMenus();
 		myUIStageSelectBackground.hide();
 		
 	
@@ -178,14 +177,9 @@ public class StageSelectScene extends CCLayer {
 		{
 			myUIStageSelectMenu.get(i).hide();
 			Log.i("gotoStageSelectPage", "i: " + i);
-			myUIStageSelectMenu.get(i).moveToX(-640);
+			myUIStageSelectMenu.get(i).setXDisplacment(-640);
 		}
 		myUIStageSelectMenu.get(pageNo-1).setCurrentMenu();
-		
-		for(int i = 0; i < MAX_NUM_STAGE ; ++i)
-		{
-			myUIStageSelectMenu.get(i).resumeSchedulerAndActions();
-		}
 		
 	}
 	

@@ -62,7 +62,7 @@ public class UIStageSelectMenu extends GameScrollMenu{
 		
 			// Playable limit is saved level + 1, clamped to the maximum. Saved level 7 allows
 			// stages 1 to 8, and taps on higher stages do nothing.
-			int loaddata = NinjaBlade.getInstance().dataManager.getData(Global.KEY_LEVEL, 1);
+			int loaddata = NinjaBlade.getInstance().dataManager.getData(Global.KEY_LEVEL, 0);
 			loaddata += 1;
 			int currRoomSelectNo = loaddata;
 			if(currRoomSelectNo > Global.MAX_ROOMSELECT_COUNT) currRoomSelectNo = Global.MAX_ROOMSELECT_COUNT;
@@ -136,9 +136,6 @@ public class UIStageSelectMenu extends GameScrollMenu{
 		// max 24, so 21 to 24 draw as completed.
 		int max = Math.min(Math.min(currRoomSelectNo-1, no + Global.ROOMSELECT_PER_PAGE_NUMBER-1), Global.MAX_ROOMSELECT_COUNT);
 		
-		if(currRoomSelectNo == Global.ROOMSELECT_PER_PAGE_NUMBER)
-			max = currRoomSelectNo;
-		
 		
 		Log.i("max", "max: " + max + "  " + currRoomSelectNo);
 		
@@ -158,9 +155,9 @@ public class UIStageSelectMenu extends GameScrollMenu{
 			// draw stars
 			{
 				// Star count is stored per stage under "STAGE_<i>_" plus STARS_COUNT, defaulting
-				// to 3. A value of 0 draws no star sprite.
+				// to 0. A value of 0 draws no star sprite.
 				String tmpStarSave = "STAGE_"+String.valueOf(i)+"_"+Global.STARS_COUNT;
-				int star = NinjaBlade.getInstance().dataManager.getData(tmpStarSave, 3);
+				int star = NinjaBlade.getInstance().dataManager.getData(tmpStarSave, 0);
 				
 				if(star != 0) {
 					CCSprite backgroundopenbtn = CCSprite.sprite("StageSelect/obj_crear_star_"+String.valueOf(star)+"-hd.png");
