@@ -365,6 +365,7 @@ public class MyGameLayer extends GameLayer {
 			
 			return super.ccTouchesEnded(event);
 		}else{
+			isStartedTouch = false;
 			return false;
 		}
 	}

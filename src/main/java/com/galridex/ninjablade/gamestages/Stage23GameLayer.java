@@ -99,7 +99,7 @@ public class Stage23GameLayer extends StageGameLayer {
 		myPolygonArray.add(myWhiteA);
 		
 		Vec2 myposition_white_whiteB=new Vec2(); //whiteB
-		myposition_white_whiteB.set(284f/Global.PTM_RATIO, 360f/Global.PTM_RATIO );
+		myposition_white_whiteB.set(284f/Global.PTM_RATIO, 320f/Global.PTM_RATIO );
 		PolygonSprite myWhiteA2=new PolygonSprite();
 		myWhiteA2.initWithWorld 
 		(

@@ -46,7 +46,7 @@ public class Stage35GameLayer extends StageGameLayer {
 
 	    Vec2 pos = new Vec2();
 	    // Start positions are given in pixels and converted the same way as the vertices.
-	    pos.set(380/Global.PTM_RATIO , 320/Global.PTM_RATIO );
+	    pos.set(380/Global.PTM_RATIO , 330/Global.PTM_RATIO );
 
 	    PolygonSprite myWoodA = new PolygonSprite();
 	    myWoodA.initWithWorld(

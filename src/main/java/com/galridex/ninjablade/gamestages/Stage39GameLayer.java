@@ -157,7 +157,7 @@ public class Stage39GameLayer extends StageGameLayer {
         myPolygonArray.add(myWhiteA3);
         
         posWhite = new Vec2();
-    	posWhite.set(290f/Global.PTM_RATIO, 740f/Global.PTM_RATIO);
+    	posWhite.set(290f/Global.PTM_RATIO, 760f/Global.PTM_RATIO);
 
     	myWhiteA4 = new PolygonSprite();
     	myWhiteA4.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_white-1024.png", BodyType.DYNAMIC, verticesWhiteE, 

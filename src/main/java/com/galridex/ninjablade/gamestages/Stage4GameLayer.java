@@ -67,15 +67,14 @@ public class Stage4GameLayer extends StageGameLayer {
         Vec2 pos2 = new Vec2();
         pos2.set(163/Global.PTM_RATIO, 577/Global.PTM_RATIO);
         PolygonSprite p2 = new PolygonSprite();
-        // The -0.8f is the only nonzero value in this argument slot among these stages; every
-        // other block passes 0.
+        // Turned 0.8 rad, so the bar stands on the left stone ramp clear of the wood.
         p2.initWithWorld(myWorld,
                 4,
                 "MainGameLayer/obj_block_white-1024.png",
                 BodyType.DYNAMIC,
                 objB,
                 pos2,
-                -0.8f,
+                0.8f,
                 20,
                 0.15f,
                 0,

@@ -152,7 +152,7 @@ public class Stage53GameLayer extends StageGameLayer
 			Vec2 posSTONEW = new Vec2();
 			
 			//object 0  //橫放
-			posSTONEW.set(200.0f / Global.PTM_RATIO, 360.0f / Global.PTM_RATIO);
+			posSTONEW.set(200.0f / Global.PTM_RATIO, 350.0f / Global.PTM_RATIO);
 			PolygonSprite myStone1 = new PolygonSprite();
 			// The bar spans x=200 to 440. Stone C at x=420 is 20 wide, so its right edge lines up
 			// with the bar's end at 440.
@@ -169,7 +169,7 @@ public class Stage53GameLayer extends StageGameLayer
 			myStone11.myIsCountArea = false;
 			myPolygonArray.add( myStone11 );
 			
-			// Stone C, 20×180, sits at the bar's height of y=360.
+			// Stone C, 20×180, starts at y=360.
 			posSTONEW = new Vec2();
 			posSTONEW.set(420.0f / Global.PTM_RATIO, 360.0f / Global.PTM_RATIO);
 			PolygonSprite myStone12 = new PolygonSprite();

@@ -34,8 +34,8 @@ public class Stage55GameLayer extends StageGameLayer
     	float heightScale = 1.0f;
     	
     	PolygonSprite myWoodA;
-    	// 60x40 block. Corners run counter-clockwise from (0,0), so at (440,360) it spans x
-    	// 440..500 and y 360..400.
+    	// 60x40 block. Corners run counter-clockwise from (0,0), so at (440,380) it spans x
+    	// 440..500 and y 380..420.
     	Vec2[] myVerticesWoodA = {
     			new Vec2(0.0f / Global.PTM_RATIO * widthScale, 0.0f / Global.PTM_RATIO * heightScale),
     			new Vec2(60.0f / Global.PTM_RATIO * widthScale, 0.0f / Global.PTM_RATIO * heightScale),
@@ -43,7 +43,7 @@ public class Stage55GameLayer extends StageGameLayer
     			new Vec2(0.0f / Global.PTM_RATIO * widthScale, 40.0f / Global.PTM_RATIO * heightScale),
     	};
     	Vec2 myPosWoodA = new Vec2();
-    	myPosWoodA.set(440.0f / Global.PTM_RATIO, 360.0f / Global.PTM_RATIO);
+    	myPosWoodA.set(440.0f / Global.PTM_RATIO, 380.0f / Global.PTM_RATIO);
     	myWoodA = new PolygonSprite();
     	myWoodA.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_wood-1024.png", BodyType.DYNAMIC, 
     			myVerticesWoodA, myPosWoodA, 0.0f, 20.0f, 0.15f, 0.0f, true);
@@ -83,8 +83,8 @@ public class Stage55GameLayer extends StageGameLayer
     			new Vec2(0.0f / Global.PTM_RATIO * widthScale, 60.0f / Global.PTM_RATIO * heightScale),
     	};
     	Vec2 myPosWhiteA1 = new Vec2();
-    	// Spans y 440..500: one edge meets the pocket ceiling at 500, the other lies 40 past the
-    	// wood block's edge at 400.
+    	// Spans y 440..500: one edge meets the pocket ceiling at 500, the other lies 20 past the
+    	// wood block's edge at 420.
     	myPosWhiteA1.set(440.0f / Global.PTM_RATIO, 440.0f / Global.PTM_RATIO);
     	myWhiteA1 = new PolygonSprite();
     	myWhiteA1.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_white-1024.png", BodyType.DYNAMIC, 

@@ -42,12 +42,12 @@ public class Stage59GameLayer extends StageGameLayer {
             };
 
             Vec2 pos1 = new Vec2();
-            pos1.set(290.0f / PTM_RATIO, 500.0f / PTM_RATIO);
+            pos1.set(290.0f / PTM_RATIO, 460.0f / PTM_RATIO);
 
             PolygonSprite myWoodA = new PolygonSprite();
 
             // The 4 matches the point count of polygonVertices. This is the only counted block: 60
-            // by 38 px, spanning x 290–350 from y 500.
+            // by 38 px, spanning x 290–350 from y 460.
             myWoodA.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_wood-1024.png", DYNAMIC, polygonVertices, pos1, 0.0f, 20.0f, 0.15f, 0f, true);
             myWoodA.myIsCountArea = true;
 

@@ -45,9 +45,9 @@ public class Stage9GameLayer extends StageGameLayer{
 				};
 		
 		// Coordinates are pixels divided by PTM_RATIO to give world units. The wood is a 250 × 360
-		// px box placed at (121, 300).
+		// px box placed at (198, 300).
 		Vec2 pos1 = new Vec2();
-		pos1.set(121.0f/Global.PTM_RATIO ,300.0f/Global.PTM_RATIO );
+		pos1.set(198.0f/Global.PTM_RATIO ,300.0f/Global.PTM_RATIO );
 		
 		PolygonSprite myWoodA = new PolygonSprite();
 		myWoodA.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_wood-1024.png",
