@@ -109,6 +109,8 @@ public class MyBelvanix {
 	//初期設定
 	public void init(Context context ){
 		myContext = context;
+		// the name dialog belongs to the activity that built it
+		dialogBelvanix = null;
 		context.startService(new Intent(context, BelvaNixService.class));
 		// Flag 0 means the name dialog has not yet been answered with OK or Back. The name
 		// defaults to "".

@@ -89,6 +89,15 @@ public class RankingTest {
 	}
 
 	@Test
+	public void nameDialogShowsAgainWhenTheAppIsReopened() {
+		answer(ranking(), "", R.id.dialog_btn_later);
+		play.finish();
+		play = Play.reopen();
+		play.frames(5);
+		assertTrue(ranking().isShowing());
+	}
+
+	@Test
 	public void backNeverOpensThePageAndEndsTheQuestion() {
 		answer(ranking(), "", R.id.dialog_btn_back);
 		assertNull(openedPage());

@@ -41,9 +41,6 @@ public class Play {
 				throw new RuntimeException(e);
 			}
 		}
-		// A new process on a device: the singletons that outlive an activity start empty.
-		MyBelvanix._instance = null;
-		MainData._instance = null;
 		// Robolectric's media player knows no media of its own: every raw sound lasts a second.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		controller = Robolectric.buildActivity(NinjaBlade.class).setup();
@@ -51,6 +48,14 @@ public class Play {
 	}
 
 	public static Play start() {
+		// A new process on a device: the singletons that outlive an activity start empty.
+		MyBelvanix._instance = null;
+		MainData._instance = null;
+		return new Play();
+	}
+
+	/** Starts the app again in the same process, after an earlier run has finished. */
+	public static Play reopen() {
 		return new Play();
 	}
 
