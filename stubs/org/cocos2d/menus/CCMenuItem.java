@@ -4,7 +4,6 @@
  */
 package org.cocos2d.menus;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import org.cocos2d.nodes.CCNode;
@@ -37,17 +36,6 @@ public class CCMenuItem extends CCNode {
 	void activate() {
 		if (!enabled)
 			return;
-		try {
-			selector.invoke(target, this);
-		} catch (InvocationTargetException e) {
-			Throwable cause = e.getCause();
-			if (cause instanceof RuntimeException)
-				throw (RuntimeException) cause;
-			if (cause instanceof Error)
-				throw (Error) cause;
-			throw new RuntimeException(cause);
-		} catch (IllegalAccessException e) {
-			throw new RuntimeException(e);
-		}
+		call(selector, target, this);
 	}
 }

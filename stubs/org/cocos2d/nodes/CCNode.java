@@ -291,18 +291,23 @@ public class CCNode {
 				return;
 			if (selectors.get(e.getKey()) != e.getValue())
 				continue;
-			try {
-				e.getValue().invoke(this, dt);
-			} catch (InvocationTargetException ex) {
-				Throwable cause = ex.getCause();
-				if (cause instanceof RuntimeException)
-					throw (RuntimeException) cause;
-				if (cause instanceof Error)
-					throw (Error) cause;
-				throw new RuntimeException(cause);
-			} catch (IllegalAccessException ex) {
-				throw new RuntimeException(ex);
-			}
+			call(e.getValue(), this, dt);
+		}
+	}
+
+	/** Calls a selector found by name; what it throws comes out as it is. */
+	public static void call(Method method, Object target, Object... args) {
+		try {
+			method.invoke(target, args);
+		} catch (InvocationTargetException e) {
+			Throwable cause = e.getCause();
+			if (cause instanceof RuntimeException)
+				throw (RuntimeException) cause;
+			if (cause instanceof Error)
+				throw (Error) cause;
+			throw new RuntimeException(cause);
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -4,7 +4,6 @@
  */
 package org.cocos2d.actions.instant;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import org.cocos2d.actions.base.CCAction;
@@ -40,17 +39,6 @@ public class CCCallFunc extends CCAction {
 		if (called)
 			return;
 		called = true;
-		try {
-			method.invoke(callee);
-		} catch (InvocationTargetException e) {
-			Throwable cause = e.getCause();
-			if (cause instanceof RuntimeException)
-				throw (RuntimeException) cause;
-			if (cause instanceof Error)
-				throw (Error) cause;
-			throw new RuntimeException(cause);
-		} catch (IllegalAccessException e) {
-			throw new RuntimeException(e);
-		}
+		CCNode.call(method, callee);
 	}
 }

@@ -59,6 +59,15 @@ public class AdsTest {
 		return null;
 	}
 
+	/** Lets frames pass until the icon is added: its download runs on a background thread. */
+	private FrameLayout waitForIcon(int index) throws InterruptedException {
+		for (int i = 0; i < 100 && icon(index) == null; i++) {
+			Thread.sleep(20);
+			play.frames(0.05);
+		}
+		return icon(index);
+	}
+
 	@Test
 	public void bannerShowsOnStageSelectAndHidesOnTheTitle() {
 		play = Play.toTitle();
@@ -74,11 +83,7 @@ public class AdsTest {
 	@Test
 	public void houseIconsComeFromTheServerShowOnTheirScreensAndOpenTheirLink() throws Exception {
 		play = Play.toTitle();
-		for (int i = 0; i < 100 && icon(0) == null; i++) {
-			Thread.sleep(20);
-			play.frames(0.05);
-		}
-		FrameLayout home = icon(0);
+		FrameLayout home = waitForIcon(0);
 		assertNotNull(home);
 		assertEquals(View.VISIBLE, home.getVisibility());
 		home.getChildAt(0).performClick();
@@ -87,7 +92,7 @@ public class AdsTest {
 		play.tap(TitleScene.getInstance().mainMenu.getChildren().get(0));
 		play.frames(1);
 		assertEquals(View.INVISIBLE, home.getVisibility());
-		assertEquals(View.VISIBLE, icon(1).getVisibility());
+		assertEquals(View.VISIBLE, waitForIcon(1).getVisibility());
 	}
 
 	@Test

@@ -88,19 +88,22 @@ public class BackKeyAndLifecycleTest {
 	}
 
 	@Test
-	public void pauseStopsMusicAndFramesAndResumeRestartsThem() {
+	public void pauseStopsMusicAndFramesAndResumeRestartsThem() throws InterruptedException {
+		int logs = Play.houseAds == null ? 0 : Play.houseAds.logRequests;
 		play = Play.start();
 		play.frames(1);
 		play.controller.pause();
 		play.frames(5);
 		assertSame(SplashScene.getScene(), CCDirector.sharedDirector().getRunningScene());
 
-		int logs = Play.houseAds.logRequests;
 		play.controller.resume();
 		play.frames(4);
 		assertSame(TitleScene.getScene(), CCDirector.sharedDirector().getRunningScene());
 		assertTrue(Sound.BGM_HOME.isPlaying());
-		assertEquals(logs + 1, Play.houseAds.logRequests);
+		for (int i = 0; i < 100 && Play.houseAds.logRequests < logs + 2; i++) {
+			Thread.sleep(20);
+		}
+		assertEquals("one log a resume", logs + 2, Play.houseAds.logRequests);
 
 		play.controller.pause();
 		assertFalse(Sound.BGM_HOME.isPlaying());
