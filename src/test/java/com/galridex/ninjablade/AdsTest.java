@@ -93,6 +93,16 @@ public class AdsTest {
 		play.frames(1);
 		assertEquals(View.INVISIBLE, home.getVisibility());
 		assertEquals(View.VISIBLE, waitForIcon(1).getVisibility());
+
+		play.tap(StageSelectScene.getInstance().myUIStageSelectMenu1.myCustomMenu.getChildren().get(0));
+		play.frames(1);
+		assertEquals(View.INVISIBLE, icon(1).getVisibility());
+		MyGameClearMenu menu = GamePlayScene.getInstance().myGameClearMenu;
+		menu.createMenu(1);
+		menu.showDownloadButton();
+		assertEquals(View.VISIBLE, waitForIcon(2).getVisibility());
+		menu.onRetry(null);
+		assertEquals(View.INVISIBLE, icon(2).getVisibility());
 	}
 
 	@Test
