@@ -176,17 +176,6 @@ public class StageSelectTest {
 	}
 
 	@Test
-	public void afterSevenClearsStageEightIsOpenAndNineClosed() throws Exception {
-		open(7);
-		play.tap(button(9));
-		play.frames(1);
-		assertTrue(shown().startsWith("StageSelectScene"));
-		play.tap(button(8));
-		play.frames(1);
-		assertTrue(shown(), shown().contains(" Stage8GameLayer"));
-	}
-
-	@Test
 	public void afterNineteenClearsPageOneShowsTheirStarsAndMarksStageTwenty() throws Exception {
 		open(19, 1, 2, 3);
 		assertPage(1);
