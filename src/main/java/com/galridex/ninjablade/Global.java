@@ -9,7 +9,7 @@ public class Global{
 	
 	//[ADS TIR]
 	public static String ADSTIR_ID = "YOUR_ADSTIR_MEDIA_ID";
-	// house-ad host (WebViewIcon's); runs and tests point it at a local server
+	// house-ad host that ads.LoggingSystem sends its log to; runs and tests point it at a local server
 	public static String HOUSE_ADS_URL = "https://house-ads.example";
 	
 	public static boolean isCheatLevelOn = false; /* if true, play "Cheat_level" */

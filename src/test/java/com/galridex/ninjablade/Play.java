@@ -41,8 +41,8 @@ public class Play {
 				throw new RuntimeException(e);
 			}
 		}
-		// Robolectric's media player knows no media of its own: every raw sound lasts a second.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// Robolectric's media player knows no media of its own: every raw sound lasts longer than any run.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
 		controller = Robolectric.buildActivity(NinjaBlade.class).setup();
 		activity = controller.get();
 	}
