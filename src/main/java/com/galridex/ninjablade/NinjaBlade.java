@@ -218,10 +218,9 @@ public class NinjaBlade extends Activity {
 	@Override
 	    public boolean onKeyDown(int keyCode, KeyEvent event) 
 	    {
-	    	// Back is consumed while no scene runs, or while the WebView is shown. In that case
-	    	// only the flag is cleared, and the refresh handler hides the view on its next pass.
-	    	// Otherwise the title and splash scenes show the exit ad, and other scenes ask before
-	    	// returning to the title.
+	    	// Back is always consumed. While the WebView is shown only the flag is cleared, and
+	    	// the refresh handler hides the view on its next pass. Otherwise the title and splash
+	    	// scenes show the exit ad, and other scenes ask before returning to the title.
 	    	boolean bReturn = true;
 			if(keyCode == KeyEvent.KEYCODE_BACK)
 			{
@@ -238,7 +237,7 @@ public class NinjaBlade extends Activity {
 					//on title or splash scene show aid exit popup
 					if(CCDirector.sharedDirector().getRunningScene() == TitleScene.getScene() || CCDirector.sharedDirector().getRunningScene() == SplashScene.getScene())
 					{
-						_adController.showDialog(AdController.DialogType.ON_EXIT); 
+						if(_adController != null) _adController.showDialog(AdController.DialogType.ON_EXIT); 
 					}
 					else
 					{
@@ -279,6 +278,7 @@ public class NinjaBlade extends Activity {
 						alert.show();
 					}
 				}
+				return bReturn;
 			}
 			bReturn = super.onKeyDown(keyCode, event);
 			
@@ -290,7 +290,7 @@ public class NinjaBlade extends Activity {
 	        super.onPause();
 	        
 	        // Preloading stops here and restarts in onResume.
-	        _adController.stopPreloading();
+	        if(_adController != null) _adController.stopPreloading();
 	        
 	        SharedPreferences prefs = CCDirector.sharedDirector().getActivity().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
 			// Music is paused only when the sound setting is on, but onResume always calls
@@ -314,7 +314,7 @@ public class NinjaBlade extends Activity {
 	    	 }
 	        CCDirector.sharedDirector().onResume(); 
 	        //================AID SDK=====================
-	        _adController.startPreloading();
+	        if(_adController != null) _adController.startPreloading();
 	        
 	        Sound.resumeBgm();
 	    }
@@ -353,7 +353,7 @@ public class NinjaBlade extends Activity {
 		protected void setUpAidAdController()
 		{
 			// The guard keeps one controller across calls. If construction throws, it stays null
-			// and showAidAd does nothing.
+			// and every use of it is skipped.
 			if(_adController == null) {
 				try{
 					_adController = new AdController(_MEDIA_CODE, this);

@@ -44,6 +44,7 @@ public class Sound {
 		bgmList.add(BGM_GAME);
 
 		// Allows up to 7 effects to sound at once on the music stream.
+		if(m_soundPool != null) m_soundPool.release();
 		m_soundPool = new SoundPool(7, AudioManager.STREAM_MUSIC, 0);
 		EFF_TAP = m_soundPool.load(c, R.raw.s232_61, 1);
 		EFF_CUTSOUND = m_soundPool.load(c, R.raw.s101_0404, 2);

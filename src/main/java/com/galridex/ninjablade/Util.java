@@ -117,11 +117,10 @@ public class Util {
 	
 	public static Boolean onSpriteInRect(CCSprite sp,CGRect rect){
 		CGPoint tmpPt = getPos(sp);
-		// The origin uses half the content size, while the width and height use the bounding box,
-		// which includes the scale.
+		// Origin, width and height all come from the bounding box, which includes the scale.
 		CGRect spriteBb = CGRect.make(
-				tmpPt.x-(sp.getContentSize().width/2.0f),
-				tmpPt.y-(sp.getContentSize().height/2.0f),
+				tmpPt.x-(sp.getBoundingBox().size.width/2.0f),
+				tmpPt.y-(sp.getBoundingBox().size.height/2.0f),
 						sp.getBoundingBox().size.width,
 				sp.getBoundingBox().size.height);
 		if(CGRect.intersects(spriteBb, rect)){

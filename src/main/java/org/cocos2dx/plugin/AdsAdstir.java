@@ -55,8 +55,7 @@ public class AdsAdstir implements InterfaceAds {
 
     public void configDeveloperInfo(Hashtable<String, String> devInfo) {
         try {
-            // Missing keys leave null. parseInt in showBannerAd then throws on the main thread,
-            // outside the catch in showAds.
+            // Missing keys leave null; showBannerAd then logs the bad frame number and shows nothing.
             mAppID = devInfo.get("AdstirMediaID");
             mAppNo = devInfo.get("AdstirFrameNo");
         } catch (Exception e) {
@@ -84,6 +83,13 @@ public class AdsAdstir implements InterfaceAds {
         PluginWrapper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
+                int frameNo;
+                try {
+                    frameNo = Integer.parseInt(mAppNo);
+                } catch (NumberFormatException e) {
+                    LogE("Error when show Ads, the frame number is wrong ( " + mAppNo + " )", e);
+                    return;
+                }
                 // Removes the old banner first, so repeated showAds calls never stack views.
                 if (adView != null) {
                     // WindowManagerから既存のViewを削除します。
@@ -93,7 +99,7 @@ public class AdsAdstir implements InterfaceAds {
                     adView = null;
                 }
                 // Viewを生成します。引数はActivityオブジェクト、MEDIA-ID（＊＊＊数字）、FRAME-ID（フレームNO）を指定します。
-                adView = new AdstirWebView(mContext, mAppID, Integer.parseInt(mAppNo));
+                adView = new AdstirWebView(mContext, mAppID, frameNo);
 
                 adView.setGravity(Gravity.BOTTOM);
                 

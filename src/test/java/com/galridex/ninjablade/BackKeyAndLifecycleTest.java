@@ -32,8 +32,11 @@ public class BackKeyAndLifecycleTest {
 		play.finish();
 	}
 
+	/** The back key pressed and released, as the device sends it. */
 	private boolean back() {
-		return play.activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		boolean down = play.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		play.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		return down;
 	}
 
 	@Test
@@ -56,6 +59,7 @@ public class BackKeyAndLifecycleTest {
 		play.frames(1);
 		assertSame(SplashScene.getScene(), CCDirector.sharedDirector().getRunningScene());
 		back();
+		assertFalse(play.activity.isFinishing());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
@@ -75,6 +79,7 @@ public class BackKeyAndLifecycleTest {
 		assertSame(StageSelectScene.getInstance(), CCDirector.sharedDirector().getRunningScene().getChildren().get(0));
 
 		back();
+		assertFalse(play.activity.isFinishing());
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		play.frames(1);

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.media.SoundPool;
 
 import com.belvanix.MyBelvanix;
+import com.galridex.ninjablade.game.MyContactListener;
+import com.galridex.ninjablade.game.MyGameLayer;
 import com.galridex.ninjablade.game.PolygonSprite;
 import com.galridex.ninjablade.gamestages.Stage1GameLayer;
 import com.galridex.ninjablade.gamestages.Stage2GameLayer;
@@ -31,6 +33,9 @@ import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
+import org.jbox2d.dynamics.ContactManager;
+import org.jbox2d.dynamics.World;
+import org.jbox2d.dynamics.contacts.Contact;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -158,6 +163,15 @@ public class GameJobsTest {
 		assertEquals(15, stage.CurrentPent, 0);
 		assertEquals(15, stage.myPent.getPercentage(), 0);
 		assertEquals(1, shadowOf((SoundPool) pool.get(null)).getResourcePlaybacks(R.raw.s321_0503).size());
+		// the contact listener keeps just the pairs still touching (the split wood's are gone)
+		Field world = MyGameLayer.class.getDeclaredField("myWorld"), manager = World.class.getDeclaredField("m_contactManager");
+		world.setAccessible(true);
+		manager.setAccessible(true);
+		World w = (World) world.get(stage);
+		int touching = 0;
+		for (Contact c = w.getContactList(); c != null; c = c.getNext())
+			touching += c.isTouching() ? 1 : 0;
+		assertEquals(touching, ((MyContactListener) ((ContactManager) manager.get(w)).m_contactListener)._contacts.size());
 		play.finish();
 	}
 

@@ -90,10 +90,12 @@ public class DownloadButton{
 	}
 	
 	public void show(){
-		// Does nothing before addButton has succeeded or when the button is already visible.
-		if(myLayout == null || myLayout.getVisibility() == View.VISIBLE)return;
+		// Does nothing before addButton has succeeded or, once a queued hide has run, when the
+		// button is already visible.
+		if(myLayout == null)return;
 		myMainActivity.runOnUiThread(new Runnable() {
 			public void run() {
+					if(myLayout.getVisibility() == View.VISIBLE)return;
 					myLayout.setVisibility(View.VISIBLE);
 					myLayout.requestLayout();
 			}

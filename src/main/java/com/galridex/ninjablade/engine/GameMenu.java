@@ -7,6 +7,8 @@ public class GameMenu extends CCLayer {
 
 	public static GameMenu _instance = null;
 
+	boolean isExited = false;
+
 	public static GameMenu getInstance() {
 		return _instance;
 	}
@@ -33,6 +35,9 @@ public class GameMenu extends CCLayer {
 	@Override
 	public void onEnter() {
 		super.onEnter();
+		// onExit unschedules tick, so a menu that enters again schedules it again. The first
+		// entry keeps what the constructors left.
+		if(isExited) schedule("tick");
 		// Runs on every onEnter, so subclasses rebuild their items each time the menu enters.
 		setUpMenus();
 	}
@@ -44,7 +49,8 @@ public class GameMenu extends CCLayer {
 	public void onExit() {
 		super.onExit();
 
-		// Stops tick and releases this layer's actions on exit.
+		// Stops tick and releases this layer's actions on exit; onEnter schedules tick again.
+		isExited = true;
 		unscheduleAllSelectors();
 		cleanup();
 	};

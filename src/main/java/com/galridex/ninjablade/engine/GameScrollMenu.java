@@ -20,7 +20,7 @@ public class GameScrollMenu extends GameMenu {
 	public float myX;
 	public float mySpeedX;
 	public float myTargetX;
-	public float myTouchX;
+	public float myTouchX = Float.NaN;
 	public float myTotalTime;
 	public float myClickTime;
 
@@ -128,10 +128,12 @@ public class GameScrollMenu extends GameMenu {
 
 	@Override
 	public boolean ccTouchesEnded(MotionEvent event) {
-		if(!isCurrentMenu || mySpeedX != 0) return false;
+		// A touch that began while sliding, or before this page was current, has no touch-down x.
+		if(!isCurrentMenu || mySpeedX != 0 || Float.isNaN(myTouchX)) return false;
 		CGPoint location = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY())); // convert to cocos2D coordinations system
 		location = Util.baseLoc(location);
 		int diffX = (int) (location.x - myTouchX);
+		myTouchX = Float.NaN;
 		
 		// A quarter of the base width decides the outcome. With a width of 640, a drag under 160
 		// snaps back.

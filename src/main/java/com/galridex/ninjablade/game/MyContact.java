@@ -10,4 +10,14 @@ class MyContact {
 		 // pair does not match.
 		 return fixtureA == _contact.fixtureA && fixtureB == _contact.fixtureB;
 	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof MyContact && operator((MyContact) o);
+	}
+
+	@Override
+	public int hashCode() {
+		return System.identityHashCode(fixtureA) * 31 + System.identityHashCode(fixtureB);
+	}
 }

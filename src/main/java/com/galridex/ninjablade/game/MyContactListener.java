@@ -29,9 +29,8 @@ public class MyContactListener implements ContactListener {
 		_contact.fixtureA = contact.getFixtureA();
 		_contact.fixtureB = contact.getFixtureB();
 		int pos = _contacts.indexOf(_contact);
-		// Removal runs only when the found index equals the last position. On an empty list,
-		// indexOf's -1 equals size()-1, so remove runs but finds nothing.
-		if ( pos == _contacts.size()-1 ){
+		// The ended pair is removed wherever it stands in the list.
+		if ( pos != -1 ){
 			_contacts.remove(_contact);
 			Log.i("myContactListener", "removed contact , no of contacts:"+_contacts.size());
 		}

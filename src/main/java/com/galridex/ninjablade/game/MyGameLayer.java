@@ -730,7 +730,7 @@ public class MyGameLayer extends GameLayer {
 		v2.set(vs[1].x - vs[0].x, vs[1].y - vs[0].y);
 		referenceDeterminant = calculate_determinant_2x2(v1.x, v1.y, v2.x, v2.y);
 		for(int i = 1; i < count - 1; i++){
-			v1 = v2;
+			v1.set(v2);
 			v2.set(vs[i + 1].x - vs[i].x, vs[i + 1].y - vs[i].y);
 			determinant = calculate_determinant_2x2(v1.x, v1.y, v2.x, v2.y);
 			if(referenceDeterminant * determinant < 0){
@@ -738,7 +738,7 @@ public class MyGameLayer extends GameLayer {
 			}
 		}
 		
-		v1 = v2;
+		v1.set(v2);
 		v2.set(vs[0].x - vs[count - 1].x, vs[0].y - vs[count - 1].y);
 		determinant = calculate_determinant_2x2(v1.x, v1.y, v2.x, v2.y);
 		if(referenceDeterminant * determinant < 0){

@@ -223,6 +223,9 @@ public class StageGameLayer extends MyGameLayer {
 		// cut count
 
 		int posX = 0;
+		for (CCSprite knife : myKnife)
+			knife.removeFromParentAndCleanup(true);
+		myKnife.clear();
 		// Knife icons sit 30 px apart starting at x = 10; with 5 knives they are at 10, 40, 70,
 		// 100 and 130.
 		for (int i = 0; i < totalKnife; i++) {

@@ -178,7 +178,7 @@ public class MyGameClearMenu extends GameMenu {
 		else {
 			// On the last stage no next button appears; the congratulation text shows instead.
 			myComingSoon.setVisible(true);
-			NinjaBlade.getInstance().dataManager.saveData(Global.KEY_LEVEL, myStage++);
+			NinjaBlade.getInstance().dataManager.saveData(Global.KEY_LEVEL, myStage);
 		}
 		unLockNextLevel();
 		Sound.playEff(Sound.EFF_GAMECLEARSOUND);

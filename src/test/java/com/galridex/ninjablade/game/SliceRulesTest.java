@@ -1,6 +1,7 @@
 package com.galridex.ninjablade.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.galridex.ninjablade.CustomRayCastCallback;
@@ -30,6 +31,10 @@ public class SliceRulesTest {
 		layer.myPolygonArray.add(block);
 		layer.myTotalArea = layer.myAreaCount = layer.PolygonSpriteGetArea(block);
 		assertEquals(20000, layer.myTotalArea, 0.5f);
+		// a half is kept only if it is convex: a dart, counter-clockwise with a positive area, is not
+		Vec2[] dart = {new Vec2(0, 0), new Vec2(4, 0), new Vec2(1, 1), new Vec2(0, 4)};
+		assertFalse(layer.areVerticesAcceptable(dart, 4));
+		assertTrue(layer.areVerticesAcceptable(box, 4));
 
 		// A slanted line from (300, 490) to (540, 610) px, cast both ways as a swipe does.
 		Vec2 a = new Vec2(300 / 32f, 490 / 32f), b = new Vec2(540 / 32f, 610 / 32f);

@@ -100,7 +100,7 @@ public class UIStageSelectMenu extends GameScrollMenu{
 	public void setStartStageSelectNo(int no) {
 		
 		// Calling again with the same start does not rebuild the page. A start of 0 only empties
-		// the button list.
+		// the page.
 		if(no == myStartRoomSelectNo) return;
 		myStartRoomSelectNo = no;
 		if(no == 0) {
@@ -122,7 +122,7 @@ public class UIStageSelectMenu extends GameScrollMenu{
 			if(currRoomSelectNo < Global.Cheat_level)
 			{
 				currRoomSelectNo = Global.Cheat_level;
-				NinjaBlade.getInstance().dataManager.saveData(Global.KEY_LEVEL, currRoomSelectNo);
+				NinjaBlade.getInstance().dataManager.saveData(Global.KEY_LEVEL, currRoomSelectNo - 1);
 			}
 		
 		// Past the maximum it becomes MAX+1, so every stage draws as completed and the
@@ -287,6 +287,7 @@ public class UIStageSelectMenu extends GameScrollMenu{
 	}
 	
 	public void clearMenu(){
+		removeAllChildren(true);
 		myStageArray.clear();
 	}
 	

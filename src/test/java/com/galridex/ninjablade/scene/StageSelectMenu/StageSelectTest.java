@@ -142,6 +142,13 @@ public class StageSelectTest {
 		play.frames(1);
 		assertPage(1);
 		assertTrue(shown().startsWith("StageSelectScene"));
+		// a finger put down mid-slide and lifted after it moves no page
+		play.swipe(500, 500, 200, 500);
+		play.touch(MotionEvent.ACTION_DOWN, 500, 500);
+		play.frames(1);
+		play.touch(MotionEvent.ACTION_UP, 500, 500);
+		play.frames(1);
+		assertPage(21);
 	}
 
 	@Test
