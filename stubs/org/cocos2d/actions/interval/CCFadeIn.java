@@ -8,7 +8,7 @@ public class CCFadeIn extends CCAction {
 		super(duration);
 	}
 
-	public static CCFadeIn action_2(float duration) {
+	public static CCFadeIn action(float duration) {
 		return new CCFadeIn(duration);
 	}
 

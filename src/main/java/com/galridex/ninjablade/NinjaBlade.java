@@ -255,12 +255,12 @@ public class NinjaBlade extends Activity {
 													NinjaBlade.this.adsManager.setCanShowHouseAds(true);
 													if(MainData.shareInstance().isPaidVersion())
 													{
-														CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.5f, TitleScene.scene()));
+														CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.5f, TitleScene.scene()));
 													}
 													else
 													{
 														
-														CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.5f, TitleScene.scene()));
+														CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.5f, TitleScene.scene()));
 													}
 												}
 									

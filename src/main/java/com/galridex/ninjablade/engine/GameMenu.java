@@ -15,7 +15,7 @@ public class GameMenu extends CCLayer {
 
 	public static CCScene scene()
 	{
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		GameMenu layer = new GameMenu();
 
 		// This is the layer built just above, because the constructor sets _instance.

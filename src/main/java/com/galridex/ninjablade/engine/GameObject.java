@@ -70,13 +70,13 @@ public class GameObject {
 	public void fadeIn(float duration) {
 		// Starts at opacity 0 so the fade always runs from fully transparent.
 		mySprite.setOpacity(0);
-		mySprite.runAction(CCFadeIn.action_2(duration));
+		mySprite.runAction(CCFadeIn.action(duration));
 	}
 	
 	public void fadeOut(float duration) {
 		// CCCallFunc finds invisible() by name once the fade ends, so that method must stay public
 		// and keep its name.
-		mySprite.runAction(CCSequence.actions(CCFadeOut.action_2(duration), CCCallFunc.action(this, "invisible")));
+		mySprite.runAction(CCSequence.actions(CCFadeOut.action(duration), CCCallFunc.action(this, "invisible")));
 	}
 	
 	public void invisible() {

@@ -162,7 +162,7 @@ public class MyGameLayer extends GameLayer {
 	public void onStageSelectBtn(Object sender) {
 		Sound.playEff(Sound.EFF_TAP);
 		CCDirector.sharedDirector().replaceScene(
-				CCFadeTransition.transition_2(0.5f, StageSelectScene.scene()));
+				CCFadeTransition.transition(0.5f, StageSelectScene.scene()));
 		StageSelectScene.getInstance().createMenu();
 		StageSelectScene.getInstance().gotoStageSelectMenu();
 	}
@@ -170,19 +170,19 @@ public class MyGameLayer extends GameLayer {
 	public void onRetryBtn(Object sender) {
 		Sound.playEff(Sound.EFF_TAP);
 		CCDirector.sharedDirector().replaceScene(
-				CCFadeTransition.transition_2(0.5f, GamePlayScene.scene()));
+				CCFadeTransition.transition(0.5f, GamePlayScene.scene()));
 	}
 
 	public void onHomeBtn(Object sender) {
 		Sound.playEff(Sound.EFF_TAP);
 		CCDirector.sharedDirector().replaceScene(
-				CCFadeTransition.transition_2(0.5f, TitleScene.scene()));
+				CCFadeTransition.transition(0.5f, TitleScene.scene()));
 	}
 
 	public void onBackBtn(Object sender) {
 		Sound.playEff(Sound.EFF_TAP);
 		CCDirector.sharedDirector().replaceScene(
-				CCFadeTransition.transition_2(0.5f, StageSelectScene.scene()));
+				CCFadeTransition.transition(0.5f, StageSelectScene.scene()));
 	}
 	
 	@Override

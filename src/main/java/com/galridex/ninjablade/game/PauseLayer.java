@@ -85,7 +85,7 @@ public class PauseLayer extends GameLayer {
 		Sound.playEff(Sound.EFF_TAP);
 		Sound.stopBgm();
 		Sound.playBgm(Sound.BGM_HOME);
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.5f, StageSelectScene.scene()));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.5f, StageSelectScene.scene()));
 		// These run on the instance only after StageSelectScene.scene() has been called for the
 		// transition.
 		StageSelectScene.getInstance().createMenu();
@@ -97,7 +97,7 @@ public class PauseLayer extends GameLayer {
 	 */
 	public void onRetryBtn(Object Sender) {
 		Sound.playEff(Sound.EFF_TAP);
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.5f, GamePlayScene.scene()));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.5f, GamePlayScene.scene()));
 		
 	}
 
@@ -105,7 +105,7 @@ public class PauseLayer extends GameLayer {
 		Sound.playEff(Sound.EFF_TAP);
 		Sound.stopBgm();
 		Sound.playBgm(Sound.BGM_HOME);
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.5f, TitleScene.scene()));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.5f, TitleScene.scene()));
 	}
 
 	/**

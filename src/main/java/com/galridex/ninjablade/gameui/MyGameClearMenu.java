@@ -191,7 +191,7 @@ public class MyGameClearMenu extends GameMenu {
 		// The new GamePlayScene reads KEY_SELECT_LEVEL again. That value is unchanged here, so
 		// retry replays the same stage.
 		CCDirector.sharedDirector().replaceScene(
-				CCFadeTransition.transition_2(0.5f, GamePlayScene.scene()));	
+				CCFadeTransition.transition(0.5f, GamePlayScene.scene()));	
 	}
 	
 	public void onHome(Object sender){
@@ -202,7 +202,7 @@ public class MyGameClearMenu extends GameMenu {
 		Sound.stopBgm();
 		Sound.playBgm(Sound.BGM_HOME);
 		CCDirector.sharedDirector().replaceScene(
-				CCFadeTransition.transition_2(0.5f, TitleScene.scene()));
+				CCFadeTransition.transition(0.5f, TitleScene.scene()));
 	}
 	
 	public void onStageSelect(Object sender){
@@ -212,7 +212,7 @@ public class MyGameClearMenu extends GameMenu {
 		
 		NinjaBlade.getInstance().myDownloadButtonClear.hide();
 		CCDirector.sharedDirector().replaceScene(
-				CCFadeTransition.transition_2(0.5f, StageSelectScene.scene()));
+				CCFadeTransition.transition(0.5f, StageSelectScene.scene()));
 		StageSelectScene.getInstance().createMenu();
 		StageSelectScene.getInstance().gotoStageSelectMenu();
 	}
@@ -230,7 +230,7 @@ public class MyGameClearMenu extends GameMenu {
 		NinjaBlade.getInstance().dataManager.saveData(Global.KEY_SELECT_LEVEL, stageNo);
 		
 		CCDirector.sharedDirector().replaceScene(
-				CCFadeTransition.transition_2(0.5f, GamePlayScene.scene()));	
+				CCFadeTransition.transition(0.5f, GamePlayScene.scene()));	
 	}
 	
 }

@@ -103,7 +103,7 @@ public class GamePlayScene extends CCScene {
 	 * Wraps a fresh GamePlayScene in a plain CCScene for CCDirector.
 	 */
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		GamePlayScene layer = new GamePlayScene();
 		scene.addChild(layer);
 		return scene;

@@ -34,7 +34,7 @@ public class HelpScene extends CCLayer {
 	private static float HOME_Y = 200f;
 
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		_scene = scene;
 		HelpScene layer = new HelpScene();
 		scene.addChild(layer);
@@ -86,7 +86,7 @@ public class HelpScene extends CCLayer {
 		Sound.playEff(Sound.EFF_TAP);
 		// Unlike the clear menu's home button, this leaves the music as it is.
 		CCDirector.sharedDirector().replaceScene(
-				CCFadeTransition.transition_2(0.5f, TitleScene.scene()));
+				CCFadeTransition.transition(0.5f, TitleScene.scene()));
 	}
 
 }

@@ -25,7 +25,7 @@ public class SplashScene extends CCLayer {
 	}
 
 	public static CCScene scene() {
-		 CCScene scene = CCScene.node_2();
+		 CCScene scene = CCScene.node();
 		 _scene = scene;
 		 SplashScene layer = new SplashScene();
 		 scene.addChild(layer);
@@ -50,14 +50,14 @@ public class SplashScene extends CCLayer {
 		// After 3 seconds onMainGame is called by its name, so renaming that method breaks the
 		// move to the title.
 		runAction(CCSequence.actions(
-				CCDelayTime.action_2(3.0f),
+				CCDelayTime.action(3.0f),
 				CCCallFunc.action(this, "onMainGame")));
 	}
 	
 	public void onMainGame() {
 		// Fades over 0.5 seconds into a freshly built TitleScene.
 		CCDirector.sharedDirector().replaceScene(
-				CCFadeTransition.transition_2(0.5f, TitleScene.scene()));
+				CCFadeTransition.transition(0.5f, TitleScene.scene()));
 	}
 
 }

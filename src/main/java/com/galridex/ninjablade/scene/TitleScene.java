@@ -52,7 +52,7 @@ public class TitleScene extends GameLayer {
 	 * Each call builds a new scene and layer, and overwrites _scene and _instance.
 	 */
 	public static CCScene scene() {
-		 CCScene scene = CCScene.node_2();
+		 CCScene scene = CCScene.node();
 		 _scene = scene;
 		 TitleScene layer = new TitleScene();
 		 scene.addChild(layer);
@@ -206,7 +206,7 @@ public class TitleScene extends GameLayer {
 		// slides in to centre, 100 above the middle.
 		myPlayBtn.setPosition(Util.pos(Util.scaleBaseWidth / 2.0f + 800, Util.scaleBaseHeight / 2.0f + 100));
 		myPlayBtn.runAction(CCSequence.actions(
-				CCDelayTime.action_2(fadeInDelay + secondAnimation),
+				CCDelayTime.action(fadeInDelay + secondAnimation),
 				CCMoveTo.action(0.3f, Util.pos(Util.scaleBaseWidth / 2.0f, Util.scaleBaseHeight / 2.0f + 100))));
 
 		//more apps, ranking and sound button animation
@@ -214,19 +214,19 @@ public class TitleScene extends GameLayer {
 		moreAppsBtn.setPosition(Util.pos(Util.scaleBaseWidth / 2.0f - 200, 270));
 		moreAppsBtn.setOpacity(0);
 		moreAppsBtn.runAction(CCSequence.actions(
-				CCDelayTime.action_2(fadeInDelay + secondAnimation),
+				CCDelayTime.action(fadeInDelay + secondAnimation),
 				CCSpawn.actions(
 						CCMoveTo.action(0.3f, Util.pos(Util.scaleBaseWidth / 2.0f - 200, 330)),
-						CCFadeIn.action_2(0.3f))));
+						CCFadeIn.action(0.3f))));
 
 		myRankingBtn.stopAllActions();
 		myRankingBtn.setPosition(Util.pos(Util.scaleBaseWidth / 2.0f, 360));
 		myRankingBtn.setOpacity(0);
 		myRankingBtn.runAction(CCSequence.actions(
-				CCDelayTime.action_2(fadeInDelay + secondAnimation),
+				CCDelayTime.action(fadeInDelay + secondAnimation),
 				CCSpawn.actions(
 						CCMoveTo.action(0.3f, Util.pos(Util.scaleBaseWidth / 2.0f, 420)),
-						CCFadeIn.action_2(0.3f))));
+						CCFadeIn.action(0.3f))));
 
 		// Both sound buttons follow the same path because only one is visible at a time, and the
 		// toggle swaps them in place. Opacity 0 keeps the visible one hidden until its fade-in.
@@ -234,76 +234,76 @@ public class TitleScene extends GameLayer {
 		mySoundOffBtn.setPosition(Util.pos(Util.scaleBaseWidth / 2.0f, 180));
 		mySoundOffBtn.setOpacity(0);
 		mySoundOffBtn.runAction(CCSequence.actions(
-				CCDelayTime.action_2(fadeInDelay + secondAnimation),
+				CCDelayTime.action(fadeInDelay + secondAnimation),
 				CCSpawn.actions(
 						CCMoveTo.action(0.3f, Util.pos(Util.scaleBaseWidth / 2.0f, 240)),
-						CCFadeIn.action_2(0.3f))));
+						CCFadeIn.action(0.3f))));
 		mySoundOnBtn.stopAllActions();
 		mySoundOnBtn.setPosition(Util.pos(Util.scaleBaseWidth / 2.0f, 180));
 		mySoundOnBtn.setOpacity(0);
 		mySoundOnBtn.runAction(CCSequence.actions(
-				CCDelayTime.action_2(fadeInDelay + secondAnimation),
+				CCDelayTime.action(fadeInDelay + secondAnimation),
 				CCSpawn.actions(
 						CCMoveTo.action(0.3f, Util.pos(Util.scaleBaseWidth / 2.0f, 240)),
-						CCFadeIn.action_2(0.3f))));
+						CCFadeIn.action(0.3f))));
 		
 		//ninja blade animation
 		mySlash.setPercentage(0);
 		mySlash.runAction(CCSequence.actions(
-				CCDelayTime.action_2(fadeInDelay),
+				CCDelayTime.action(fadeInDelay),
 				CCProgressFromTo.action(0.15f, 0, 100)));
 		myNinjaBG.setPosition(Util.pos(myWidth / 2.0f - 800 , myHeight - 100));
 		myNinjaBG.runAction(CCSequence.actions(
-				CCDelayTime.action_2(fadeInDelay),
+				CCDelayTime.action(fadeInDelay),
 				CCMoveTo.action(0.2f, Util.pos(myWidth / 2.0f - 100 , myHeight - 100))));
 		
 		myNinjaFlash.setPosition(Util.pos(myWidth / 2.0f - 800, myHeight - 100));
 		myNinjaFlash.setOpacity(0);
 		myNinjaFlash.runAction(CCSequence.actions(
-				CCDelayTime.action_2(fadeInDelay),
+				CCDelayTime.action(fadeInDelay),
 				CCMoveTo.action(0.2f, Util.pos(myWidth / 2.0f - 100 , myHeight - 100))));
 		// This runs alongside the move above, so the glow fades in and out over 0.5 s while
 		// travelling with the logo.
 		myNinjaFlash.runAction(CCSequence.actions(
-				CCDelayTime.action_2(fadeInDelay),
-				CCFadeIn.action_2(0.25f),
-				CCFadeOut.action_2(0.25f)));
+				CCDelayTime.action(fadeInDelay),
+				CCFadeIn.action(0.25f),
+				CCFadeOut.action(0.25f)));
 
 		myBladeBG.setPosition(Util.pos(myWidth / 2.0f + 600 , myHeight - 100));
 		myBladeBG.runAction(CCSequence.actions(
-				CCDelayTime.action_2(0.25f + fadeInDelay),
+				CCDelayTime.action(0.25f + fadeInDelay),
 				CCMoveTo.action(0.2f, Util.pos(myWidth / 2.0f + 100 , myHeight - 200))));
 		
 		myBladeFlash.setPosition(Util.pos(myWidth / 2.0f + 600, myHeight - 100));
 		myBladeFlash.setOpacity(0);
 		myBladeFlash.runAction(CCSequence.actions(
-				CCDelayTime.action_2(0.25f + fadeInDelay),
+				CCDelayTime.action(0.25f + fadeInDelay),
 				CCMoveTo.action(0.2f, Util.pos(myWidth / 2.0f + 100 , myHeight - 200))));
 		myBladeFlash.runAction(CCSequence.actions(
-				CCDelayTime.action_2(0.25f + fadeInDelay),
-				CCFadeIn.action_2(0.25f),
-				CCFadeOut.action_2(0.25f)));
+				CCDelayTime.action(0.25f + fadeInDelay),
+				CCFadeIn.action(0.25f),
+				CCFadeOut.action(0.25f)));
 
 		// The shurikens start 1200 above the top and drop in one after another, each starting 0.05
 		// s after the last.
 		ninja0.setPosition(myWidth / 2.0f , 1200 + myHeight);
 		ninja0.runAction(CCSequence.actions(
-				CCDelayTime.action_2(0.45f + fadeInDelay),
+				CCDelayTime.action(0.45f + fadeInDelay),
 				CCMoveTo.action(0.15f, Util.pos(80 , myHeight -190))));
 
 		ninja1.setPosition(myWidth / 2.0f ,  1200 + myHeight);
 		ninja1.runAction(CCSequence.actions(
-				CCDelayTime.action_2(0.5f + fadeInDelay),
+				CCDelayTime.action(0.5f + fadeInDelay),
 				CCMoveTo.action(0.15f, Util.pos(160 , myHeight -170))));
 		
 		ninja2.setPosition(myWidth / 2.0f ,  1200 + myHeight);
 		ninja2.runAction(CCSequence.actions(
-				CCDelayTime.action_2(0.55f + fadeInDelay),
+				CCDelayTime.action(0.55f + fadeInDelay),
 				CCMoveTo.action(0.15f, Util.pos(560 , myHeight -120))));
 		
 		// Ad setup is deferred 0.5 s and invoked by method name.
 		runAction(CCSequence.actions(
-				CCDelayTime.action_2(0.5f),
+				CCDelayTime.action(0.5f),
 				CCCallFunc.action(this, "setAds")));
 	}
 
@@ -340,7 +340,7 @@ public class TitleScene extends GameLayer {
 		NinjaBlade.getInstance().myDownloadButtonHome.hide();
 		NinjaBlade.getInstance().adsManager.setCanShowIconAds(false);
 		CCDirector.sharedDirector().replaceScene(
-				CCFadeTransition.transition_2(0.5f, StageSelectScene.scene()));
+				CCFadeTransition.transition(0.5f, StageSelectScene.scene()));
 		// These calls run after StageSelectScene.scene() was evaluated as the transition argument,
 		// so they act on the instance that call left.
 		StageSelectScene.getInstance().createMenu();
@@ -350,7 +350,7 @@ public class TitleScene extends GameLayer {
 	public void onHelpBtn(Object Sender) {
 		Sound.playEff(Sound.EFF_TAP);
 		CCDirector.sharedDirector().replaceScene(
-				CCFadeTransition.transition_2(0.5f, HelpScene.scene()));
+				CCFadeTransition.transition(0.5f, HelpScene.scene()));
 	}
 
 	public void onMoreAppsBtn(Object Sender) {
