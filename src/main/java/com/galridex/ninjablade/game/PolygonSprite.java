@@ -163,8 +163,8 @@ public class PolygonSprite
 		CGPoint center = Util.pos(pos.x*Global.PTM_RATIO,pos.y*Global.PTM_RATIO);
 		// The fraction of the power-of-two texture that holds the image. A 100-pixel image in a
 		// 128-wide texture gives 0.78125.
-		float maxU = (float)myTexture.getWidth()/myTexture.pixelsWide(); 
-		float maxV = (float)myTexture.getHeight()/myTexture.pixelsHigh();
+		float maxU = myTexture.getWidth()/myTexture.pixelsWide(); 
+		float maxV = myTexture.getHeight()/myTexture.pixelsHigh();
 		for (int i = 0 ; i < myVertex.size(); i++)
 		{
 			CGPoint p = myVertex.get(i);
@@ -181,8 +181,8 @@ public class PolygonSprite
 			_colors.put(1.0f).put(1.0f).put(1.0f).put(1.0f);
 
 			//put texCoords
-			_texCoords.put(p.x/(float)myTexture.pixelsWide()+maxU/2);
-			_texCoords.put(maxV/2-p.y/(float)myTexture.pixelsHigh());
+			_texCoords.put(p.x/myTexture.pixelsWide()+maxU/2);
+			_texCoords.put(maxV/2-p.y/myTexture.pixelsHigh());
 		}
 
 		((Buffer) _vertexes).position(0);

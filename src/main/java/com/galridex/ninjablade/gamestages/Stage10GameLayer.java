@@ -51,7 +51,7 @@ public class Stage10GameLayer extends StageGameLayer
         PolygonSprite myWoodA = new PolygonSprite();
         // The 4 matches the vertex count of the array passed, as in every call below.
         myWoodA.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_wood-1024.png", BodyType.DYNAMIC,
-                vertices, loc, (float) 0, (float) 20, (float) 0.15, (float) 0, true);
+                vertices, loc, 0f, 20f, 0.15f, 0f, true);
         myWoodA.myIsCountArea = true;
         myPolygonArray.add(myWoodA);
         myTotalArea += PolygonSpriteGetArea(myWoodA);
@@ -73,7 +73,7 @@ public class Stage10GameLayer extends StageGameLayer
 
         PolygonSprite myWhiteA = new PolygonSprite();
         myWhiteA.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_white-1024.png", BodyType.DYNAMIC,
-                verticesWhite, locWhite, (float) 0, (float) 20, (float) 0.15, (float) 0, true);
+                verticesWhite, locWhite, 0f, 20f, 0.15f, 0f, true);
         // Not counted, so this block adds nothing to myTotalArea.
         myWhiteA.myIsCountArea = false;
         myPolygonArray.add(myWhiteA);
@@ -114,19 +114,19 @@ public class Stage10GameLayer extends StageGameLayer
         PolygonSprite myStone1 = new PolygonSprite();
         // STATIC, so the stones stay fixed while the wood and white blocks move.
         myStone1.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC,
-                verticesStonePartA1, locStone1, (float) 0, (float) 20, (float) 0.2, (float) 0, true);
+                verticesStonePartA1, locStone1, 0f, 20f, 0.2f, 0f, true);
         myStone1.myIsCountArea = false;
         myPolygonArray.add(myStone1);
 
         PolygonSprite myStone2 = new PolygonSprite();
         myStone2.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC,
-                verticesStonePartA2, locStone2, (float) 0, (float) 20, (float) 0.2, (float) 0, true);
+                verticesStonePartA2, locStone2, 0f, 20f, 0.2f, 0f, true);
         myStone2.myIsCountArea = false;
         myPolygonArray.add(myStone2);
 
         PolygonSprite myStone3 = new PolygonSprite();
         myStone3.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC,
-                verticesStonePartA3, locStone3, (float) 0, (float) 20, (float) 0.2, (float) 0, true);
+                verticesStonePartA3, locStone3, 0f, 20f, 0.2f, 0f, true);
         myStone3.myIsCountArea = false;
         myPolygonArray.add(myStone3);
     }

@@ -47,7 +47,7 @@ public class Stage11GameLayer extends StageGameLayer
 
         PolygonSprite myWoodA = new PolygonSprite();
         myWoodA.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_wood-1024.png", BodyType.DYNAMIC,
-                vertices, loc, (float) 0, (float) 20, (float) 0.15, (float) 0, true);
+                vertices, loc, 0f, 20f, 0.15f, 0f, true);
         myWoodA.myIsCountArea = true;
         myPolygonArray.add(myWoodA);
         myTotalArea += PolygonSpriteGetArea(myWoodA);
@@ -79,25 +79,25 @@ public class Stage11GameLayer extends StageGameLayer
 
         PolygonSprite myStone1 = new PolygonSprite();
         myStone1.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC,
-                verticesStonePartA, locStone1, (float) 0, (float) 20, (float) 0.2, (float) 0, true);
+                verticesStonePartA, locStone1, 0f, 20f, 0.2f, 0f, true);
         myStone1.myIsCountArea = false;
         myPolygonArray.add(myStone1);
 
         PolygonSprite myStone11 = new PolygonSprite();
         myStone11.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC,
-                verticesStonePartA, locStone2, (float) 0, (float) 20, (float) 0.2, (float) 0, true);
+                verticesStonePartA, locStone2, 0f, 20f, 0.2f, 0f, true);
         myStone11.myIsCountArea = false;
         myPolygonArray.add(myStone11);
 
         PolygonSprite myStone12 = new PolygonSprite();
         myStone12.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC,
-                verticesStonePartA, locStone3, (float) 0, (float) 20, (float) 0.2, (float) 0, true);
+                verticesStonePartA, locStone3, 0f, 20f, 0.2f, 0f, true);
         myStone12.myIsCountArea = false;
         myPolygonArray.add(myStone12);
 
         PolygonSprite myStone13 = new PolygonSprite();
         myStone13.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC,
-                verticesStonePartA, locStone4, (float) 0, (float) 20, (float) 0.2, (float) 0, true);
+                verticesStonePartA, locStone4, 0f, 20f, 0.2f, 0f, true);
         myStone13.myIsCountArea = false;
         myPolygonArray.add(myStone13);
     }

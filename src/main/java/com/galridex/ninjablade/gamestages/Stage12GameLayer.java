@@ -48,7 +48,7 @@ public class Stage12GameLayer extends StageGameLayer
         PolygonSprite myWoodA = new PolygonSprite();
         // The 4 matches the vertex count of the array passed, as in every call below.
         myWoodA.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_wood-1024.png", BodyType.DYNAMIC,
-                vertices, loc, (float) 0, (float) 20, (float) 0.15, (float) 0, true);
+                vertices, loc, 0f, 20f, 0.15f, 0f, true);
         myWoodA.myIsCountArea = true;
         myPolygonArray.add(myWoodA);
         myTotalArea += PolygonSpriteGetArea(myWoodA);
@@ -70,7 +70,7 @@ public class Stage12GameLayer extends StageGameLayer
 
         PolygonSprite myWhiteA = new PolygonSprite();
         myWhiteA.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_white-1024.png", BodyType.DYNAMIC,
-                verticesWhite, locWhite, (float) 0, (float) 20, (float) 0.15, (float) 0, true);
+                verticesWhite, locWhite, 0f, 20f, 0.15f, 0f, true);
         // This block moves under physics but adds nothing to myTotalArea.
         myWhiteA.myIsCountArea = false;
         myPolygonArray.add(myWhiteA);
@@ -89,7 +89,7 @@ public class Stage12GameLayer extends StageGameLayer
         PolygonSprite myWhiteA1 = new PolygonSprite();
         // A dynamic 440 x 20 px plank using the white texture, also left out of the area count.
         myWhiteA1.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_white-1024.png", BodyType.DYNAMIC,
-                verticesWhiteB, locWhite1, (float) 0, (float) 20, (float) 0.15, (float) 0, true);
+                verticesWhiteB, locWhite1, 0f, 20f, 0.15f, 0f, true);
         myWhiteA1.myIsCountArea = false;
         myPolygonArray.add(myWhiteA1);
 
@@ -108,7 +108,7 @@ public class Stage12GameLayer extends StageGameLayer
         // STATIC stones stay fixed. This strip is 215 px wide and the one below is 200 px, both 20
         // px thick.
         myStone1.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC,
-                verticesStonePartA, locStone1, (float) 0, (float) 20, (float) 0.2, (float) 0, true);
+                verticesStonePartA, locStone1, 0f, 20f, 0.2f, 0f, true);
         myStone1.myIsCountArea = false;
         myPolygonArray.add(myStone1);
 
@@ -125,7 +125,7 @@ public class Stage12GameLayer extends StageGameLayer
 
         PolygonSprite myStone11 = new PolygonSprite();
         myStone11.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC,
-                verticesStonePartB, locStone11, (float) 0, (float) 20, (float) 0.2, (float) 0, true);
+                verticesStonePartB, locStone11, 0f, 20f, 0.2f, 0f, true);
         myStone11.myIsCountArea = false;
         myPolygonArray.add(myStone11);
     }

@@ -20,7 +20,7 @@ public class Stage13GameLayer extends StageGameLayer {
 	{
 		// Set before calling super.initBackground(), so anything that call reads from totalKnife
 		// already holds this stage's 4.
-		totalKnife = (int)(4);
+		totalKnife = 4;
 		Log.i("stage13gamelayer","totalKnife: "+String.valueOf(totalKnife));
 		super.initBackground();
 	}

@@ -40,13 +40,13 @@ public class Stage20GameLayer extends StageGameLayer{
 		// a scale of 1.0f leaves them unchanged. This is a 120 x 120 square listed
 		// counterclockwise from its origin corner.
 		Vec2 []tempVecs = {
-				new Vec2((float)0 / Global.PTM_RATIO * scale,(float)0 / Global.PTM_RATIO * scale),
-				new Vec2((float)120 / Global.PTM_RATIO * scale,(float)0 / Global.PTM_RATIO * scale),
-				new Vec2((float)120 / Global.PTM_RATIO * scale,(float)120 / Global.PTM_RATIO * scale),
-				new Vec2((float)0 / Global.PTM_RATIO * scale,(float)120 / Global.PTM_RATIO * scale)
+				new Vec2(0 / Global.PTM_RATIO * scale,0 / Global.PTM_RATIO * scale),
+				new Vec2(120 / Global.PTM_RATIO * scale,0 / Global.PTM_RATIO * scale),
+				new Vec2(120 / Global.PTM_RATIO * scale,120 / Global.PTM_RATIO * scale),
+				new Vec2(0 / Global.PTM_RATIO * scale,120 / Global.PTM_RATIO * scale)
 		};
 		Vec2 tempPos = new Vec2();
-		tempPos.set((float)321 / Global.PTM_RATIO, (float)610 / Global.PTM_RATIO);
+		tempPos.set(321 / Global.PTM_RATIO, 610 / Global.PTM_RATIO);
 		PolygonSprite myWoodA = new PolygonSprite();
 		myWoodA.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_wood-1024.png", BodyType.DYNAMIC, tempVecs, tempPos, 0.0f, 20.0f, 0.15f ,0.0f, true);
 		myWoodA.myIsCountArea = true;
@@ -58,13 +58,13 @@ public class Stage20GameLayer extends StageGameLayer{
 		myAreaCount = myTotalArea;
 
 		Vec2 []tempVecsWhite = {
-				new Vec2((float)0 / Global.PTM_RATIO * scale,(float)0 / Global.PTM_RATIO * scale),
-				new Vec2((float)120 / Global.PTM_RATIO * scale,(float)0 / Global.PTM_RATIO * scale),
-				new Vec2((float)120 / Global.PTM_RATIO * scale,(float)120 / Global.PTM_RATIO * scale),
-				new Vec2((float)0 / Global.PTM_RATIO * scale,(float)120 / Global.PTM_RATIO * scale)
+				new Vec2(0 / Global.PTM_RATIO * scale,0 / Global.PTM_RATIO * scale),
+				new Vec2(120 / Global.PTM_RATIO * scale,0 / Global.PTM_RATIO * scale),
+				new Vec2(120 / Global.PTM_RATIO * scale,120 / Global.PTM_RATIO * scale),
+				new Vec2(0 / Global.PTM_RATIO * scale,120 / Global.PTM_RATIO * scale)
 		};
 		Vec2 tempPosWhite = new Vec2();
-		tempPosWhite.set((float)450 / Global.PTM_RATIO, (float)390 / Global.PTM_RATIO);
+		tempPosWhite.set(450 / Global.PTM_RATIO, 390 / Global.PTM_RATIO);
 		PolygonSprite myWhiteA = new PolygonSprite();
 		myWhiteA.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_white-1024.png", BodyType.DYNAMIC, tempVecsWhite, tempPosWhite, 0.0f, 20.0f, 0.15f ,0.0f, true);
 		// The white block is dynamic like the wood block but is kept out of the area total.
@@ -73,12 +73,12 @@ public class Stage20GameLayer extends StageGameLayer{
 		
 		// A 20 x 190 vertical post shape, shared by myStone1 and myStone2.
 		Vec2 [] tempVStonePartA = new Vec2[4];
-		tempVStonePartA[0]= new Vec2((float)0 / Global.PTM_RATIO ,(float)0 / Global.PTM_RATIO);
-		tempVStonePartA[1]= new Vec2((float)20 / Global.PTM_RATIO ,(float)0 / Global.PTM_RATIO);
-		tempVStonePartA[2]= new Vec2((float)20 / Global.PTM_RATIO ,(float)190 / Global.PTM_RATIO);
-		tempVStonePartA[3]= new Vec2((float)0 / Global.PTM_RATIO ,(float)190 / Global.PTM_RATIO);
+		tempVStonePartA[0]= new Vec2(0 / Global.PTM_RATIO ,0 / Global.PTM_RATIO);
+		tempVStonePartA[1]= new Vec2(20 / Global.PTM_RATIO ,0 / Global.PTM_RATIO);
+		tempVStonePartA[2]= new Vec2(20 / Global.PTM_RATIO ,190 / Global.PTM_RATIO);
+		tempVStonePartA[3]= new Vec2(0 / Global.PTM_RATIO ,190 / Global.PTM_RATIO);
 		Vec2 tempPosStone1 = new Vec2();
-		tempPosStone1.set((float)36 / Global.PTM_RATIO,(float)405 / Global.PTM_RATIO);
+		tempPosStone1.set(36 / Global.PTM_RATIO,405 / Global.PTM_RATIO);
 		PolygonSprite myStone1 = new PolygonSprite();
 		myStone1.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC, tempVStonePartA, tempPosStone1, 0.0f, 20.0f, 0.2f ,0.0f, true);
 		myStone1.myIsCountArea = false;
@@ -87,39 +87,39 @@ public class Stage20GameLayer extends StageGameLayer{
 		Vec2 tempPosStone2 = new Vec2();
 		// This spans x 540..560 and y 180..370. Its foot meets myStone3's top edge at y 180, and
 		// its top meets myStone6 at y 370.
-		tempPosStone2.set((float)540 / Global.PTM_RATIO,(float)180 / Global.PTM_RATIO);
+		tempPosStone2.set(540 / Global.PTM_RATIO,180 / Global.PTM_RATIO);
 		PolygonSprite myStone2 = new PolygonSprite();
 		myStone2.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC, tempVStonePartA, tempPosStone2, 0.0f, 20.0f, 0.2f ,0.0f, true);
 		myStone2.myIsCountArea = false;
 		myPolygonArray.add(myStone2);
 		
 		Vec2 [] tempVStonePartB = new Vec2[4];
-		tempVStonePartB[0]= new Vec2((float)0 / Global.PTM_RATIO ,(float)0 / Global.PTM_RATIO);
-		tempVStonePartB[1]= new Vec2((float)180 / Global.PTM_RATIO ,(float)0 / Global.PTM_RATIO);
-		tempVStonePartB[2]= new Vec2((float)180 / Global.PTM_RATIO ,(float)20 / Global.PTM_RATIO);
-		tempVStonePartB[3]= new Vec2((float)0 / Global.PTM_RATIO ,(float)20 / Global.PTM_RATIO);
+		tempVStonePartB[0]= new Vec2(0 / Global.PTM_RATIO ,0 / Global.PTM_RATIO);
+		tempVStonePartB[1]= new Vec2(180 / Global.PTM_RATIO ,0 / Global.PTM_RATIO);
+		tempVStonePartB[2]= new Vec2(180 / Global.PTM_RATIO ,20 / Global.PTM_RATIO);
+		tempVStonePartB[3]= new Vec2(0 / Global.PTM_RATIO ,20 / Global.PTM_RATIO);
 		Vec2 tempPosStone3 = new Vec2();
 		// A 180 x 20 floor spanning x 380..560 and y 160..180.
-		tempPosStone3.set((float)380 / Global.PTM_RATIO,(float)160 / Global.PTM_RATIO);
+		tempPosStone3.set(380 / Global.PTM_RATIO,160 / Global.PTM_RATIO);
 		PolygonSprite myStone3 = new PolygonSprite();
 		myStone3.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC, tempVStonePartB, tempPosStone3, 0.0f, 20.0f, 0.2f ,0.0f, true);
 		myStone3.myIsCountArea = false;
 		myPolygonArray.add(myStone3);
 		
 		Vec2 [] tempVStonePartC = new Vec2[4];
-		tempVStonePartC[0]= new Vec2((float)0 / Global.PTM_RATIO ,(float)0 / Global.PTM_RATIO);
-		tempVStonePartC[1]= new Vec2((float)20 / Global.PTM_RATIO ,(float)0 / Global.PTM_RATIO);
-		tempVStonePartC[2]= new Vec2((float)20 / Global.PTM_RATIO ,(float)20 / Global.PTM_RATIO);
-		tempVStonePartC[3]= new Vec2((float)0 / Global.PTM_RATIO ,(float)20 / Global.PTM_RATIO);
+		tempVStonePartC[0]= new Vec2(0 / Global.PTM_RATIO ,0 / Global.PTM_RATIO);
+		tempVStonePartC[1]= new Vec2(20 / Global.PTM_RATIO ,0 / Global.PTM_RATIO);
+		tempVStonePartC[2]= new Vec2(20 / Global.PTM_RATIO ,20 / Global.PTM_RATIO);
+		tempVStonePartC[3]= new Vec2(0 / Global.PTM_RATIO ,20 / Global.PTM_RATIO);
 		Vec2 tempPosStone4 = new Vec2();
-		tempPosStone4.set((float)420 / Global.PTM_RATIO,(float)732 / Global.PTM_RATIO);
+		tempPosStone4.set(420 / Global.PTM_RATIO,732 / Global.PTM_RATIO);
 		PolygonSprite myStone4 = new PolygonSprite();
 		myStone4.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC, tempVStonePartC, tempPosStone4, 0.0f, 20.0f, 0.2f ,0.0f, true);
 		myStone4.myIsCountArea = false;
 		myPolygonArray.add(myStone4);
 		
 		Vec2 tempPosStone5 = new Vec2();
-		tempPosStone5.set((float)550 / Global.PTM_RATIO,(float)512 / Global.PTM_RATIO);
+		tempPosStone5.set(550 / Global.PTM_RATIO,512 / Global.PTM_RATIO);
 		PolygonSprite myStone5 = new PolygonSprite();
 		myStone5.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC, tempVStonePartC, tempPosStone5, 0.0f, 20.0f, 0.2f ,0.0f, true);
 		myStone5.myIsCountArea = false;
@@ -128,12 +128,12 @@ public class Stage20GameLayer extends StageGameLayer{
 		// A 30 x 20 shape. At (540, 370) it spans x 540..570 and ends where myStone10 begins at x
 		// 570, so the two form one ledge.
 		Vec2 [] tempVStonePartD = new Vec2[4];
-		tempVStonePartD[0]= new Vec2((float)0 / Global.PTM_RATIO ,(float)0 / Global.PTM_RATIO);
-		tempVStonePartD[1]= new Vec2((float)30 / Global.PTM_RATIO ,(float)0 / Global.PTM_RATIO);
-		tempVStonePartD[2]= new Vec2((float)30 / Global.PTM_RATIO ,(float)20 / Global.PTM_RATIO);
-		tempVStonePartD[3]= new Vec2((float)0 / Global.PTM_RATIO ,(float)20 / Global.PTM_RATIO);
+		tempVStonePartD[0]= new Vec2(0 / Global.PTM_RATIO ,0 / Global.PTM_RATIO);
+		tempVStonePartD[1]= new Vec2(30 / Global.PTM_RATIO ,0 / Global.PTM_RATIO);
+		tempVStonePartD[2]= new Vec2(30 / Global.PTM_RATIO ,20 / Global.PTM_RATIO);
+		tempVStonePartD[3]= new Vec2(0 / Global.PTM_RATIO ,20 / Global.PTM_RATIO);
 		Vec2 tempPosStone6 = new Vec2();
-		tempPosStone6.set((float)540 / Global.PTM_RATIO,(float)370 / Global.PTM_RATIO);
+		tempPosStone6.set(540 / Global.PTM_RATIO,370 / Global.PTM_RATIO);
 		PolygonSprite myStone6 = new PolygonSprite();
 		myStone6.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC, tempVStonePartD, tempPosStone6, 0.0f, 20.0f, 0.2f ,0.0f, true);
 		myStone6.myIsCountArea = false;
@@ -141,7 +141,7 @@ public class Stage20GameLayer extends StageGameLayer{
 		
 		Vec2 tempPosStone7 = new Vec2();
 		// This spans x 410..440 and meets myStone11 at x 440 in the same way.
-		tempPosStone7.set((float)410 / Global.PTM_RATIO,(float)590 / Global.PTM_RATIO);
+		tempPosStone7.set(410 / Global.PTM_RATIO,590 / Global.PTM_RATIO);
 		PolygonSprite myStone7 = new PolygonSprite();
 		myStone7.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC, tempVStonePartD, tempPosStone7, 0.0f, 20.0f, 0.2f ,0.0f, true);
 		myStone7.myIsCountArea = false;
@@ -151,12 +151,12 @@ public class Stage20GameLayer extends StageGameLayer{
 		// -111) and the last comes back from (9, 18). It has the same position as myStone1, so
 		// both shapes start from (36, 405).
 		Vec2 [] tempVStonePartE = new Vec2[4];
-		tempVStonePartE[0]= new Vec2((float)0 / Global.PTM_RATIO ,(float)0 / Global.PTM_RATIO);
-		tempVStonePartE[1]= new Vec2((float)225 / Global.PTM_RATIO ,(float)-111 / Global.PTM_RATIO);
-		tempVStonePartE[2]= new Vec2((float)234 / Global.PTM_RATIO ,(float)-93 / Global.PTM_RATIO);
-		tempVStonePartE[3]= new Vec2((float)9 / Global.PTM_RATIO ,(float)18 / Global.PTM_RATIO);
+		tempVStonePartE[0]= new Vec2(0 / Global.PTM_RATIO ,0 / Global.PTM_RATIO);
+		tempVStonePartE[1]= new Vec2(225 / Global.PTM_RATIO ,(float)-111 / Global.PTM_RATIO);
+		tempVStonePartE[2]= new Vec2(234 / Global.PTM_RATIO ,(float)-93 / Global.PTM_RATIO);
+		tempVStonePartE[3]= new Vec2(9 / Global.PTM_RATIO ,18 / Global.PTM_RATIO);
 		Vec2 tempPosStone8 = new Vec2();
-		tempPosStone8.set((float)36 / Global.PTM_RATIO,(float)405 / Global.PTM_RATIO);
+		tempPosStone8.set(36 / Global.PTM_RATIO,405 / Global.PTM_RATIO);
 		PolygonSprite myStone8 = new PolygonSprite();
 		myStone8.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC, tempVStonePartE, tempPosStone8, 0.0f, 20.0f, 0.2f ,0.0f, true);
 		myStone8.myIsCountArea = false;
@@ -164,12 +164,12 @@ public class Stage20GameLayer extends StageGameLayer{
 		
 		// Another slanted counterclockwise quad. Its long edges rise 40 px over 190 px.
 		Vec2 [] tempVStonePartF = new Vec2[4];
-		tempVStonePartF[0]= new Vec2((float)0 / Global.PTM_RATIO ,(float)0 / Global.PTM_RATIO);
-		tempVStonePartF[1]= new Vec2((float)6 / Global.PTM_RATIO ,(float)-20 / Global.PTM_RATIO);
-		tempVStonePartF[2]= new Vec2((float)196 / Global.PTM_RATIO ,(float)20 / Global.PTM_RATIO);
-		tempVStonePartF[3]= new Vec2((float)190 / Global.PTM_RATIO ,(float)40 / Global.PTM_RATIO);
+		tempVStonePartF[0]= new Vec2(0 / Global.PTM_RATIO ,0 / Global.PTM_RATIO);
+		tempVStonePartF[1]= new Vec2(6 / Global.PTM_RATIO ,(float)-20 / Global.PTM_RATIO);
+		tempVStonePartF[2]= new Vec2(196 / Global.PTM_RATIO ,20 / Global.PTM_RATIO);
+		tempVStonePartF[3]= new Vec2(190 / Global.PTM_RATIO ,40 / Global.PTM_RATIO);
 		Vec2 tempPosStone9 = new Vec2();
-		tempPosStone9.set((float)220 / Global.PTM_RATIO,(float)570 / Global.PTM_RATIO);
+		tempPosStone9.set(220 / Global.PTM_RATIO,570 / Global.PTM_RATIO);
 		PolygonSprite myStone9 = new PolygonSprite();
 		myStone9.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC, tempVStonePartF, tempPosStone9, 0.0f, 20.0f, 0.2f ,0.0f, true);
 		myStone9.myIsCountArea = false;
@@ -177,19 +177,19 @@ public class Stage20GameLayer extends StageGameLayer{
 		
 		// A 20 x 162 post shape, shared by myStone10 and myStone11.
 		Vec2 [] tempVStonePartG = new Vec2[4];
-		tempVStonePartG[0]= new Vec2((float)0 / Global.PTM_RATIO ,(float)0 / Global.PTM_RATIO);
-		tempVStonePartG[1]= new Vec2((float)20 / Global.PTM_RATIO ,(float)0 / Global.PTM_RATIO);
-		tempVStonePartG[2]= new Vec2((float)20 / Global.PTM_RATIO ,(float)162 / Global.PTM_RATIO);
-		tempVStonePartG[3]= new Vec2((float)0 / Global.PTM_RATIO ,(float)162 / Global.PTM_RATIO);
+		tempVStonePartG[0]= new Vec2(0 / Global.PTM_RATIO ,0 / Global.PTM_RATIO);
+		tempVStonePartG[1]= new Vec2(20 / Global.PTM_RATIO ,0 / Global.PTM_RATIO);
+		tempVStonePartG[2]= new Vec2(20 / Global.PTM_RATIO ,162 / Global.PTM_RATIO);
+		tempVStonePartG[3]= new Vec2(0 / Global.PTM_RATIO ,162 / Global.PTM_RATIO);
 		Vec2 tempPosStone10 = new Vec2();
-		tempPosStone10.set((float)570 / Global.PTM_RATIO,(float)370 / Global.PTM_RATIO);
+		tempPosStone10.set(570 / Global.PTM_RATIO,370 / Global.PTM_RATIO);
 		PolygonSprite myStone10 = new PolygonSprite();
 		myStone10.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC, tempVStonePartG, tempPosStone10, 0.0f, 20.0f, 0.2f ,0.0f, true);
 		myStone10.myIsCountArea = false;
 		myPolygonArray.add(myStone10);
 		
 		Vec2 tempPosStone11 = new Vec2();
-		tempPosStone11.set((float)440 / Global.PTM_RATIO,(float)590 / Global.PTM_RATIO);
+		tempPosStone11.set(440 / Global.PTM_RATIO,590 / Global.PTM_RATIO);
 		PolygonSprite myStone11 = new PolygonSprite();
 		myStone11.initWithWorld(myWorld, 4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC, tempVStonePartG, tempPosStone11, 0.0f, 20.0f, 0.2f ,0.0f, true);
 		myStone11.myIsCountArea = false;

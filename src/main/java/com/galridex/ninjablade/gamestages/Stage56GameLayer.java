@@ -46,10 +46,10 @@ public class Stage56GameLayer extends StageGameLayer
 		Vec2 pos;
 		
 		//Wood blocks (dynamic) 20 x 20
-		vertices[0] = new Vec2((float)(0/ Global.PTM_RATIO)*scale,  (float)(0/ Global.PTM_RATIO)*scale);
-	    vertices[1] = new Vec2((float)(20/Global.PTM_RATIO)*scale,  (float)(0/ Global.PTM_RATIO)*scale);
-	    vertices[2] = new Vec2((float)(20/Global.PTM_RATIO)*scale,  (float)(20/Global.PTM_RATIO)*scale);
-	    vertices[3] = new Vec2((float)(0/ Global.PTM_RATIO)*scale,  (float)(20/Global.PTM_RATIO)*scale);
+		vertices[0] = new Vec2((0/ Global.PTM_RATIO)*scale,  (0/ Global.PTM_RATIO)*scale);
+	    vertices[1] = new Vec2((20/Global.PTM_RATIO)*scale,  (0/ Global.PTM_RATIO)*scale);
+	    vertices[2] = new Vec2((20/Global.PTM_RATIO)*scale,  (20/Global.PTM_RATIO)*scale);
+	    vertices[3] = new Vec2((0/ Global.PTM_RATIO)*scale,  (20/Global.PTM_RATIO)*scale);
 	    
 	    // A new Vec2 per sprite, so no two sprites are handed the same position object.
 	    pos = new Vec2();
@@ -129,16 +129,16 @@ public class Stage56GameLayer extends StageGameLayer
 		
 		//White Blocks (dynamic) 120 x 120 and 640 x 40
 		Vec2[] verticesWhiteA = new Vec2[4];
-		verticesWhiteA[0] = new Vec2((float)(0/ Global.PTM_RATIO)*scale,  (float)(0/ Global.PTM_RATIO)*scale);
-	    verticesWhiteA[1] = new Vec2((float)(120/Global.PTM_RATIO)*scale,  (float)(0/ Global.PTM_RATIO)*scale);
-	    verticesWhiteA[2] = new Vec2((float)(120/Global.PTM_RATIO)*scale,  (float)(120/Global.PTM_RATIO)*scale);
-	    verticesWhiteA[3] = new Vec2((float)(0/ Global.PTM_RATIO)*scale,  (float)(120/Global.PTM_RATIO)*scale);
+		verticesWhiteA[0] = new Vec2((0/ Global.PTM_RATIO)*scale,  (0/ Global.PTM_RATIO)*scale);
+	    verticesWhiteA[1] = new Vec2((120/Global.PTM_RATIO)*scale,  (0/ Global.PTM_RATIO)*scale);
+	    verticesWhiteA[2] = new Vec2((120/Global.PTM_RATIO)*scale,  (120/Global.PTM_RATIO)*scale);
+	    verticesWhiteA[3] = new Vec2((0/ Global.PTM_RATIO)*scale,  (120/Global.PTM_RATIO)*scale);
 	   
 	    Vec2[] verticesWhiteB = new Vec2[4];
-	    verticesWhiteB[0] = new Vec2((float)(0/ Global.PTM_RATIO)*scale,  (float)(0/ Global.PTM_RATIO)*scale);
-	    verticesWhiteB[1] = new Vec2((float)(640/Global.PTM_RATIO)*scale,  (float)(0/ Global.PTM_RATIO)*scale);
-	    verticesWhiteB[2] = new Vec2((float)(640/Global.PTM_RATIO)*scale,  (float)(40/Global.PTM_RATIO)*scale);
-	    verticesWhiteB[3] = new Vec2((float)(0/ Global.PTM_RATIO)*scale,  (float)(40/Global.PTM_RATIO)*scale);
+	    verticesWhiteB[0] = new Vec2((0/ Global.PTM_RATIO)*scale,  (0/ Global.PTM_RATIO)*scale);
+	    verticesWhiteB[1] = new Vec2((640/Global.PTM_RATIO)*scale,  (0/ Global.PTM_RATIO)*scale);
+	    verticesWhiteB[2] = new Vec2((640/Global.PTM_RATIO)*scale,  (40/Global.PTM_RATIO)*scale);
+	    verticesWhiteB[3] = new Vec2((0/ Global.PTM_RATIO)*scale,  (40/Global.PTM_RATIO)*scale);
 	    
 	    pos = new Vec2();
 		// 120 x 120 blocks at x 0 and 520 span y 380 to 500. They start where the 20-high stones
@@ -192,16 +192,16 @@ public class Stage56GameLayer extends StageGameLayer
 		
 		//Stone (static), 120 x 20 and 60 x 20
 		Vec2[] verticesStonePartA = new Vec2[4];
-		verticesStonePartA[0] = new Vec2((float)(0/ Global.PTM_RATIO),  (float)(0/ Global.PTM_RATIO));
-	    verticesStonePartA[1] = new Vec2((float)(120/Global.PTM_RATIO),  (float)(0/ Global.PTM_RATIO));
-	    verticesStonePartA[2] = new Vec2((float)(120/Global.PTM_RATIO),  (float)(20/Global.PTM_RATIO));
-	    verticesStonePartA[3] = new Vec2((float)(0/ Global.PTM_RATIO),  (float)(20/Global.PTM_RATIO));
+		verticesStonePartA[0] = new Vec2((0/ Global.PTM_RATIO),  (0/ Global.PTM_RATIO));
+	    verticesStonePartA[1] = new Vec2((120/Global.PTM_RATIO),  (0/ Global.PTM_RATIO));
+	    verticesStonePartA[2] = new Vec2((120/Global.PTM_RATIO),  (20/Global.PTM_RATIO));
+	    verticesStonePartA[3] = new Vec2((0/ Global.PTM_RATIO),  (20/Global.PTM_RATIO));
 	    
 	    Vec2[] verticesStonePartB = new Vec2[4];
-		verticesStonePartB[0] = new Vec2((float)(0/ Global.PTM_RATIO),  (float)(0/ Global.PTM_RATIO));
-	    verticesStonePartB[1] = new Vec2((float)(60/Global.PTM_RATIO),  (float)(0/ Global.PTM_RATIO));
-	    verticesStonePartB[2] = new Vec2((float)(60/Global.PTM_RATIO),  (float)(20/Global.PTM_RATIO));
-	    verticesStonePartB[3] = new Vec2((float)(0/ Global.PTM_RATIO),  (float)(20/Global.PTM_RATIO));
+		verticesStonePartB[0] = new Vec2((0/ Global.PTM_RATIO),  (0/ Global.PTM_RATIO));
+	    verticesStonePartB[1] = new Vec2((60/Global.PTM_RATIO),  (0/ Global.PTM_RATIO));
+	    verticesStonePartB[2] = new Vec2((60/Global.PTM_RATIO),  (20/Global.PTM_RATIO));
+	    verticesStonePartB[3] = new Vec2((0/ Global.PTM_RATIO),  (20/Global.PTM_RATIO));
 	    
 	    
 	    

@@ -37,10 +37,10 @@ public class Stage57GameLayer extends StageGameLayer
 		Vec2 pos;
 		
 		//Initial woodblock (dynamic) 240 x 20
-		vertices[0] = new Vec2((float)(0/ Global.PTM_RATIO)*scale,  (float)(0/ Global.PTM_RATIO)*scale);
-	    vertices[1] = new Vec2((float)(240/Global.PTM_RATIO)*scale,  (float)(0/ Global.PTM_RATIO)*scale);
-	    vertices[2] = new Vec2((float)(240/Global.PTM_RATIO)*scale,  (float)(20/Global.PTM_RATIO)*scale);
-	    vertices[3] = new Vec2((float)(0/ Global.PTM_RATIO)*scale,  (float)(20/Global.PTM_RATIO)*scale);
+		vertices[0] = new Vec2((0/ Global.PTM_RATIO)*scale,  (0/ Global.PTM_RATIO)*scale);
+	    vertices[1] = new Vec2((240/Global.PTM_RATIO)*scale,  (0/ Global.PTM_RATIO)*scale);
+	    vertices[2] = new Vec2((240/Global.PTM_RATIO)*scale,  (20/Global.PTM_RATIO)*scale);
+	    vertices[3] = new Vec2((0/ Global.PTM_RATIO)*scale,  (20/Global.PTM_RATIO)*scale);
 		
 	    pos = new Vec2();
 		// The 240 x 20 plank spans x 200 to 440 and y 560 to 580. Its bottom edge meets the top of
@@ -60,16 +60,16 @@ public class Stage57GameLayer extends StageGameLayer
 		
 		//White Blocks (dynamic)
 		Vec2[] verticesWhiteA = new Vec2[4];
-		verticesWhiteA[0] = new Vec2((float)(0/ Global.PTM_RATIO)*scale,  (float)(0/ Global.PTM_RATIO)*scale);
-	    verticesWhiteA[1] = new Vec2((float)(120/Global.PTM_RATIO)*scale,  (float)(0/ Global.PTM_RATIO)*scale);
-	    verticesWhiteA[2] = new Vec2((float)(120/Global.PTM_RATIO)*scale,  (float)(180/Global.PTM_RATIO)*scale);
-	    verticesWhiteA[3] = new Vec2((float)(0/ Global.PTM_RATIO)*scale,  (float)(180/Global.PTM_RATIO)*scale);
+		verticesWhiteA[0] = new Vec2((0/ Global.PTM_RATIO)*scale,  (0/ Global.PTM_RATIO)*scale);
+	    verticesWhiteA[1] = new Vec2((120/Global.PTM_RATIO)*scale,  (0/ Global.PTM_RATIO)*scale);
+	    verticesWhiteA[2] = new Vec2((120/Global.PTM_RATIO)*scale,  (180/Global.PTM_RATIO)*scale);
+	    verticesWhiteA[3] = new Vec2((0/ Global.PTM_RATIO)*scale,  (180/Global.PTM_RATIO)*scale);
 	    
 	    Vec2[] verticesWhiteB = new Vec2[4];
-	    verticesWhiteB[0] = new Vec2((float)(0/ Global.PTM_RATIO)*scale,  (float)(0/ Global.PTM_RATIO)*scale);
-	    verticesWhiteB[1] = new Vec2((float)(80/Global.PTM_RATIO)*scale,  (float)(0/ Global.PTM_RATIO)*scale);
-	    verticesWhiteB[2] = new Vec2((float)(80/Global.PTM_RATIO)*scale,  (float)(120/Global.PTM_RATIO)*scale);
-	    verticesWhiteB[3] = new Vec2((float)(0/ Global.PTM_RATIO)*scale,  (float)(120/Global.PTM_RATIO)*scale);
+	    verticesWhiteB[0] = new Vec2((0/ Global.PTM_RATIO)*scale,  (0/ Global.PTM_RATIO)*scale);
+	    verticesWhiteB[1] = new Vec2((80/Global.PTM_RATIO)*scale,  (0/ Global.PTM_RATIO)*scale);
+	    verticesWhiteB[2] = new Vec2((80/Global.PTM_RATIO)*scale,  (120/Global.PTM_RATIO)*scale);
+	    verticesWhiteB[3] = new Vec2((0/ Global.PTM_RATIO)*scale,  (120/Global.PTM_RATIO)*scale);
 	    
 	    
 	    pos = new Vec2();
@@ -96,22 +96,22 @@ public class Stage57GameLayer extends StageGameLayer
 		//Stone (static)
 		Vec2[] verticesStonePartA = new Vec2[4];
 		// Unlike Stage56, these stone vertices are multiplied by scale too.
-		verticesStonePartA[0] = new Vec2((float)(0/ Global.PTM_RATIO)*scale,  (float)(0/ Global.PTM_RATIO)*scale);
-	    verticesStonePartA[1] = new Vec2((float)(320/Global.PTM_RATIO)*scale,  (float)(0/ Global.PTM_RATIO)*scale);
-	    verticesStonePartA[2] = new Vec2((float)(320/Global.PTM_RATIO)*scale,  (float)(20/Global.PTM_RATIO)*scale);
-	    verticesStonePartA[3] = new Vec2((float)(0/ Global.PTM_RATIO)*scale,  (float)(20/Global.PTM_RATIO)*scale);
+		verticesStonePartA[0] = new Vec2((0/ Global.PTM_RATIO)*scale,  (0/ Global.PTM_RATIO)*scale);
+	    verticesStonePartA[1] = new Vec2((320/Global.PTM_RATIO)*scale,  (0/ Global.PTM_RATIO)*scale);
+	    verticesStonePartA[2] = new Vec2((320/Global.PTM_RATIO)*scale,  (20/Global.PTM_RATIO)*scale);
+	    verticesStonePartA[3] = new Vec2((0/ Global.PTM_RATIO)*scale,  (20/Global.PTM_RATIO)*scale);
 	    
 	    Vec2[] verticesStonePartB = new Vec2[4];
-	    verticesStonePartB[0] = new Vec2((float)(0/ Global.PTM_RATIO)*scale,  (float)(0/ Global.PTM_RATIO)*scale);
-	    verticesStonePartB[1] = new Vec2((float)(40/Global.PTM_RATIO)*scale,  (float)(0/ Global.PTM_RATIO)*scale);
-	    verticesStonePartB[2] = new Vec2((float)(40/Global.PTM_RATIO)*scale,  (float)(40/Global.PTM_RATIO)*scale);
-	    verticesStonePartB[3] = new Vec2((float)(0/ Global.PTM_RATIO)*scale,  (float)(40/Global.PTM_RATIO)*scale);
+	    verticesStonePartB[0] = new Vec2((0/ Global.PTM_RATIO)*scale,  (0/ Global.PTM_RATIO)*scale);
+	    verticesStonePartB[1] = new Vec2((40/Global.PTM_RATIO)*scale,  (0/ Global.PTM_RATIO)*scale);
+	    verticesStonePartB[2] = new Vec2((40/Global.PTM_RATIO)*scale,  (40/Global.PTM_RATIO)*scale);
+	    verticesStonePartB[3] = new Vec2((0/ Global.PTM_RATIO)*scale,  (40/Global.PTM_RATIO)*scale);
 	    
 	    Vec2[] verticesStonePartC = new Vec2[4];
-	    verticesStonePartC[0] = new Vec2((float)(0/ Global.PTM_RATIO)*scale,  (float)(0/ Global.PTM_RATIO)*scale);
-	    verticesStonePartC[1] = new Vec2((float)(40/Global.PTM_RATIO)*scale,  (float)(0/ Global.PTM_RATIO)*scale);
-	    verticesStonePartC[2] = new Vec2((float)(40/Global.PTM_RATIO)*scale,  (float)(100/Global.PTM_RATIO)*scale);
-	    verticesStonePartC[3] = new Vec2((float)(0/ Global.PTM_RATIO)*scale,  (float)(100/Global.PTM_RATIO)*scale);
+	    verticesStonePartC[0] = new Vec2((0/ Global.PTM_RATIO)*scale,  (0/ Global.PTM_RATIO)*scale);
+	    verticesStonePartC[1] = new Vec2((40/Global.PTM_RATIO)*scale,  (0/ Global.PTM_RATIO)*scale);
+	    verticesStonePartC[2] = new Vec2((40/Global.PTM_RATIO)*scale,  (100/Global.PTM_RATIO)*scale);
+	    verticesStonePartC[3] = new Vec2((0/ Global.PTM_RATIO)*scale,  (100/Global.PTM_RATIO)*scale);
 	    
 	    pos = new Vec2();
 		// 320 wide, from x 160 to 480, under both white blocks.

@@ -45,19 +45,19 @@ public class Stage60GameLayer extends StageGameLayer {
 		// (w,0), (w,h), (0,h), the counter-clockwise order Box2D polygons need. This box is 60 x
 		// 160 px.
 		Vec2[] polyA = new Vec2[4];
-		polyA[0] = new Vec2((float)0/Global.PTM_RATIO*pixelFactor,(float)0/Global.PTM_RATIO*pixelFactor);
-		polyA[1] = new Vec2((float)60/Global.PTM_RATIO*pixelFactor,(float)0/Global.PTM_RATIO*pixelFactor);
-		polyA[2] = new Vec2((float)60/Global.PTM_RATIO*pixelFactor,(float)160/Global.PTM_RATIO*pixelFactor);
-		polyA[3] = new Vec2((float)0/Global.PTM_RATIO*pixelFactor,(float)160/Global.PTM_RATIO*pixelFactor);
+		polyA[0] = new Vec2(0/Global.PTM_RATIO*pixelFactor,0/Global.PTM_RATIO*pixelFactor);
+		polyA[1] = new Vec2(60/Global.PTM_RATIO*pixelFactor,0/Global.PTM_RATIO*pixelFactor);
+		polyA[2] = new Vec2(60/Global.PTM_RATIO*pixelFactor,160/Global.PTM_RATIO*pixelFactor);
+		polyA[3] = new Vec2(0/Global.PTM_RATIO*pixelFactor,160/Global.PTM_RATIO*pixelFactor);
 		
 		Vec2[] polyB = new Vec2[4];
-		polyB[0] = new Vec2((float)0/Global.PTM_RATIO*pixelFactor,(float)0/Global.PTM_RATIO*pixelFactor);
-		polyB[1] = new Vec2((float)80/Global.PTM_RATIO*pixelFactor,(float)0/Global.PTM_RATIO*pixelFactor);
-		polyB[2] = new Vec2((float)80/Global.PTM_RATIO*pixelFactor,(float)80/Global.PTM_RATIO*pixelFactor);
-		polyB[3] = new Vec2((float)0/Global.PTM_RATIO*pixelFactor,(float)80/Global.PTM_RATIO*pixelFactor);
+		polyB[0] = new Vec2(0/Global.PTM_RATIO*pixelFactor,0/Global.PTM_RATIO*pixelFactor);
+		polyB[1] = new Vec2(80/Global.PTM_RATIO*pixelFactor,0/Global.PTM_RATIO*pixelFactor);
+		polyB[2] = new Vec2(80/Global.PTM_RATIO*pixelFactor,80/Global.PTM_RATIO*pixelFactor);
+		polyB[3] = new Vec2(0/Global.PTM_RATIO*pixelFactor,80/Global.PTM_RATIO*pixelFactor);
 		
 		Vec2 positionA = new Vec2();
-		positionA.set((float)470/Global.PTM_RATIO,(float)380/Global.PTM_RATIO);
+		positionA.set(470/Global.PTM_RATIO,380/Global.PTM_RATIO);
 		PolygonSprite myWoodA = new PolygonSprite();
 		// The 4 matches the length of the vertex array passed in.
 		myWoodA.initWithWorld(myWorld,4, "MainGameLayer/obj_block_wood-1024.png", BodyType.DYNAMIC, polyA, positionA, 0,20,  0.15f, 0,  true);
@@ -68,7 +68,7 @@ public class Stage60GameLayer extends StageGameLayer {
 		myTotalArea = myTotalArea+PolygonSpriteGetArea(myWoodA);
 		
 		Vec2 positionB = new Vec2();
-		positionB.set((float)70/Global.PTM_RATIO,(float)530/Global.PTM_RATIO);
+		positionB.set(70/Global.PTM_RATIO,530/Global.PTM_RATIO);
 		PolygonSprite myWoodA1 = new PolygonSprite();
 		myWoodA1.initWithWorld(myWorld,4, "MainGameLayer/obj_block_wood-1024.png", BodyType.DYNAMIC, polyB, positionB, 0,20,  0.15f, 0,  true);
 		myWoodA1.myIsCountArea = true;
@@ -80,32 +80,32 @@ public class Stage60GameLayer extends StageGameLayer {
 		myAreaCount=myTotalArea;
 		
 		Vec2[] polyA1 = new Vec2[4];
-		polyA1[0] = new Vec2((float)0/Global.PTM_RATIO*pixelFactor,(float)0/Global.PTM_RATIO*pixelFactor);
-		polyA1[1] = new Vec2((float)60/Global.PTM_RATIO*pixelFactor,(float)0/Global.PTM_RATIO*pixelFactor);
-		polyA1[2] = new Vec2((float)60/Global.PTM_RATIO*pixelFactor,(float)160/Global.PTM_RATIO*pixelFactor);
-		polyA1[3] = new Vec2((float)0/Global.PTM_RATIO*pixelFactor,(float)160/Global.PTM_RATIO*pixelFactor);
+		polyA1[0] = new Vec2(0/Global.PTM_RATIO*pixelFactor,0/Global.PTM_RATIO*pixelFactor);
+		polyA1[1] = new Vec2(60/Global.PTM_RATIO*pixelFactor,0/Global.PTM_RATIO*pixelFactor);
+		polyA1[2] = new Vec2(60/Global.PTM_RATIO*pixelFactor,160/Global.PTM_RATIO*pixelFactor);
+		polyA1[3] = new Vec2(0/Global.PTM_RATIO*pixelFactor,160/Global.PTM_RATIO*pixelFactor);
 		
 		Vec2[] polyA2 = new Vec2[4];
-		polyA2[0] = new Vec2((float)0/Global.PTM_RATIO*pixelFactor,(float)0/Global.PTM_RATIO*pixelFactor);
-		polyA2[1] = new Vec2((float)250/Global.PTM_RATIO*pixelFactor,(float)0/Global.PTM_RATIO*pixelFactor);
-		polyA2[2] = new Vec2((float)250/Global.PTM_RATIO*pixelFactor,(float)20/Global.PTM_RATIO*pixelFactor);
-		polyA2[3] = new Vec2((float)0/Global.PTM_RATIO*pixelFactor,(float)20/Global.PTM_RATIO*pixelFactor);
+		polyA2[0] = new Vec2(0/Global.PTM_RATIO*pixelFactor,0/Global.PTM_RATIO*pixelFactor);
+		polyA2[1] = new Vec2(250/Global.PTM_RATIO*pixelFactor,0/Global.PTM_RATIO*pixelFactor);
+		polyA2[2] = new Vec2(250/Global.PTM_RATIO*pixelFactor,20/Global.PTM_RATIO*pixelFactor);
+		polyA2[3] = new Vec2(0/Global.PTM_RATIO*pixelFactor,20/Global.PTM_RATIO*pixelFactor);
 		
 		Vec2[] polyA3 = new Vec2[4];
-		polyA3[0] = new Vec2((float)0/Global.PTM_RATIO*pixelFactor,(float)0/Global.PTM_RATIO*pixelFactor);
-		polyA3[1] = new Vec2((float)160/Global.PTM_RATIO*pixelFactor,(float)0/Global.PTM_RATIO*pixelFactor);
-		polyA3[2] = new Vec2((float)160/Global.PTM_RATIO*pixelFactor,(float)10/Global.PTM_RATIO*pixelFactor);
-		polyA3[3] = new Vec2((float)0/Global.PTM_RATIO*pixelFactor,(float)10/Global.PTM_RATIO*pixelFactor);
+		polyA3[0] = new Vec2(0/Global.PTM_RATIO*pixelFactor,0/Global.PTM_RATIO*pixelFactor);
+		polyA3[1] = new Vec2(160/Global.PTM_RATIO*pixelFactor,0/Global.PTM_RATIO*pixelFactor);
+		polyA3[2] = new Vec2(160/Global.PTM_RATIO*pixelFactor,10/Global.PTM_RATIO*pixelFactor);
+		polyA3[3] = new Vec2(0/Global.PTM_RATIO*pixelFactor,10/Global.PTM_RATIO*pixelFactor);
 		
 		Vec2 positionC = new Vec2();
-		positionC.set((float)280/Global.PTM_RATIO,(float)380/Global.PTM_RATIO);
+		positionC.set(280/Global.PTM_RATIO,380/Global.PTM_RATIO);
 		PolygonSprite myWhiteA = new PolygonSprite();
 		myWhiteA.initWithWorld(myWorld,4, "MainGameLayer/obj_block_white-1024.png", BodyType.DYNAMIC, polyA1, positionC, 0,20,  0.15f, 0,  true);
 		myWhiteA.myIsCountArea = false;
 		myPolygonArray.add(myWhiteA);
 		
 		Vec2 positionD = new Vec2();
-		positionD.set((float)280/Global.PTM_RATIO,(float)540/Global.PTM_RATIO);
+		positionD.set(280/Global.PTM_RATIO,540/Global.PTM_RATIO);
 		PolygonSprite myWhiteA1 = new PolygonSprite();
 		myWhiteA1.initWithWorld(myWorld,4, "MainGameLayer/obj_block_white-1024.png", BodyType.DYNAMIC, polyA2, positionD, 0,20,  0.15f, 0,  true);
 		myWhiteA1.myIsCountArea = false;
@@ -115,7 +115,7 @@ public class Stage60GameLayer extends StageGameLayer {
 		// starts. The strip ends at 530, where wood box B is placed. Moving one means shifting
 		// those above it.
 		Vec2 positionE = new Vec2();
-		positionE.set((float)70/Global.PTM_RATIO,(float)520/Global.PTM_RATIO);
+		positionE.set(70/Global.PTM_RATIO,520/Global.PTM_RATIO);
 		PolygonSprite myWhiteA2 = new PolygonSprite();
 		myWhiteA2.initWithWorld(myWorld,4, "MainGameLayer/obj_block_white-1024.png", BodyType.DYNAMIC, polyA3, positionE, 0,20,  0.15f, 0,  true);
 		myWhiteA2.myIsCountArea = false;
@@ -123,25 +123,25 @@ public class Stage60GameLayer extends StageGameLayer {
 		
 		
 		Vec2[] polyA4 = new Vec2[4];
-		polyA4[0] = new Vec2((float)0/Global.PTM_RATIO,(float)0/Global.PTM_RATIO);
-		polyA4[1] = new Vec2((float)20/Global.PTM_RATIO,(float)0/Global.PTM_RATIO);
-		polyA4[2] = new Vec2((float)20/Global.PTM_RATIO,(float)400/Global.PTM_RATIO);
-		polyA4[3] = new Vec2((float)0/Global.PTM_RATIO,(float)400/Global.PTM_RATIO);
+		polyA4[0] = new Vec2(0/Global.PTM_RATIO,0/Global.PTM_RATIO);
+		polyA4[1] = new Vec2(20/Global.PTM_RATIO,0/Global.PTM_RATIO);
+		polyA4[2] = new Vec2(20/Global.PTM_RATIO,400/Global.PTM_RATIO);
+		polyA4[3] = new Vec2(0/Global.PTM_RATIO,400/Global.PTM_RATIO);
 		
 		Vec2[] polyA5 = new Vec2[4];
-		polyA5[0] = new Vec2((float)0/Global.PTM_RATIO,(float)0/Global.PTM_RATIO);
-		polyA5[1] = new Vec2((float)120/Global.PTM_RATIO,(float)0/Global.PTM_RATIO);
-		polyA5[2] = new Vec2((float)120/Global.PTM_RATIO,(float)20/Global.PTM_RATIO);
-		polyA5[3] = new Vec2((float)0/Global.PTM_RATIO,(float)20/Global.PTM_RATIO);
+		polyA5[0] = new Vec2(0/Global.PTM_RATIO,0/Global.PTM_RATIO);
+		polyA5[1] = new Vec2(120/Global.PTM_RATIO,0/Global.PTM_RATIO);
+		polyA5[2] = new Vec2(120/Global.PTM_RATIO,20/Global.PTM_RATIO);
+		polyA5[3] = new Vec2(0/Global.PTM_RATIO,20/Global.PTM_RATIO);
 		
 		Vec2[] polyA6 = new Vec2[4];
-		polyA6[0] = new Vec2((float)0/Global.PTM_RATIO,(float)0/Global.PTM_RATIO);
-		polyA6[1] = new Vec2((float)80/Global.PTM_RATIO,(float)0/Global.PTM_RATIO);
-		polyA6[2] = new Vec2((float)80/Global.PTM_RATIO,(float)20/Global.PTM_RATIO);
-		polyA6[3] = new Vec2((float)0/Global.PTM_RATIO,(float)20/Global.PTM_RATIO);
+		polyA6[0] = new Vec2(0/Global.PTM_RATIO,0/Global.PTM_RATIO);
+		polyA6[1] = new Vec2(80/Global.PTM_RATIO,0/Global.PTM_RATIO);
+		polyA6[2] = new Vec2(80/Global.PTM_RATIO,20/Global.PTM_RATIO);
+		polyA6[3] = new Vec2(0/Global.PTM_RATIO,20/Global.PTM_RATIO);
 		
 		Vec2 positionF = new Vec2();
-		positionF.set((float)620/Global.PTM_RATIO,(float)360/Global.PTM_RATIO);
+		positionF.set(620/Global.PTM_RATIO,360/Global.PTM_RATIO);
 		PolygonSprite myStone1 = new PolygonSprite();
 		myStone1.initWithWorld(myWorld,4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC, polyA4, positionF, 0,20,  0.2f, 0,  true);
 		myStone1.myIsCountArea = false;
@@ -151,21 +151,21 @@ public class Stage60GameLayer extends StageGameLayer {
 		Vec2 positionG = new Vec2();
 		// This ledge runs from y 360 to 380, the height at which wood box A and the first white
 		// block are placed.
-		positionG.set((float)500/Global.PTM_RATIO,(float)360/Global.PTM_RATIO);
+		positionG.set(500/Global.PTM_RATIO,360/Global.PTM_RATIO);
 		PolygonSprite myStone11 = new PolygonSprite();
 		myStone11.initWithWorld(myWorld,4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC, polyA5, positionG, 0,20,  0.2f, 0,  true);
 		myStone11.myIsCountArea = false;
 		myPolygonArray.add(myStone11);
 		
 		Vec2 positionH = new Vec2();
-		positionH.set((float)200/Global.PTM_RATIO,(float)360/Global.PTM_RATIO);
+		positionH.set(200/Global.PTM_RATIO,360/Global.PTM_RATIO);
 		PolygonSprite myStone12 = new PolygonSprite();
 		myStone12.initWithWorld(myWorld,4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC, polyA5, positionH, 0,20,  0.2f, 0,  true);
 		myStone12.myIsCountArea = false;
 		myPolygonArray.add(myStone12);
 		
 		Vec2 positionI = new Vec2();
-		positionI.set((float)60/Global.PTM_RATIO,(float)500/Global.PTM_RATIO);
+		positionI.set(60/Global.PTM_RATIO,500/Global.PTM_RATIO);
 		PolygonSprite myStone13 = new PolygonSprite();
 		myStone13.initWithWorld(myWorld,4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC, polyA6, positionI, 0,20,  0.2f, 0,  true);
 		myStone13.myIsCountArea = false;

@@ -34,14 +34,14 @@ public class Stage8GameLayer extends StageGameLayer {
 		float pixelFactor = 1.0f;
 		
 		Vec2[] polyA = new Vec2[4];
-		polyA[0] = new Vec2((float)0/Global.PTM_RATIO*pixelFactor,(float)0/Global.PTM_RATIO*pixelFactor);
-		polyA[1] = new Vec2((float)400/Global.PTM_RATIO*pixelFactor,(float)0/Global.PTM_RATIO*pixelFactor);
-		polyA[2] = new Vec2((float)400/Global.PTM_RATIO*pixelFactor,(float)360/Global.PTM_RATIO*pixelFactor);
-		polyA[3] = new Vec2((float)0/Global.PTM_RATIO*pixelFactor,(float)360/Global.PTM_RATIO*pixelFactor);
+		polyA[0] = new Vec2(0/Global.PTM_RATIO*pixelFactor,0/Global.PTM_RATIO*pixelFactor);
+		polyA[1] = new Vec2(400/Global.PTM_RATIO*pixelFactor,0/Global.PTM_RATIO*pixelFactor);
+		polyA[2] = new Vec2(400/Global.PTM_RATIO*pixelFactor,360/Global.PTM_RATIO*pixelFactor);
+		polyA[3] = new Vec2(0/Global.PTM_RATIO*pixelFactor,360/Global.PTM_RATIO*pixelFactor);
 		
 		
 		Vec2 position = new Vec2();
-		position.set((float)121/Global.PTM_RATIO,(float)300/Global.PTM_RATIO);
+		position.set(121/Global.PTM_RATIO,300/Global.PTM_RATIO);
 		PolygonSprite myWoodA = new PolygonSprite();
 		myWoodA.initWithWorld(myWorld,4, "MainGameLayer/obj_block_wood-1024.png", BodyType.DYNAMIC, polyA, position, 0,20,  0.15f, 0,  true);
 		myWoodA.myIsCountArea = true;
@@ -52,33 +52,33 @@ public class Stage8GameLayer extends StageGameLayer {
 		myAreaCount=myTotalArea;
 		
 		Vec2[] polyA2A = new Vec2[4];
-		polyA2A[0] = new Vec2((float)0/Global.PTM_RATIO,(float)0/Global.PTM_RATIO);
-		polyA2A[1] = new Vec2((float)40/Global.PTM_RATIO,(float)0/Global.PTM_RATIO);
-		polyA2A[2] = new Vec2((float)40/Global.PTM_RATIO,(float)417/Global.PTM_RATIO);
-		polyA2A[3] = new Vec2((float)0/Global.PTM_RATIO,(float)417/Global.PTM_RATIO);
+		polyA2A[0] = new Vec2(0/Global.PTM_RATIO,0/Global.PTM_RATIO);
+		polyA2A[1] = new Vec2(40/Global.PTM_RATIO,0/Global.PTM_RATIO);
+		polyA2A[2] = new Vec2(40/Global.PTM_RATIO,417/Global.PTM_RATIO);
+		polyA2A[3] = new Vec2(0/Global.PTM_RATIO,417/Global.PTM_RATIO);
 		
 		Vec2[] polyA2B = new Vec2[4];
-		polyA2B[0] = new Vec2((float)0/Global.PTM_RATIO,(float)0/Global.PTM_RATIO);
-		polyA2B[1] = new Vec2((float)50/Global.PTM_RATIO,(float)0/Global.PTM_RATIO);
-		polyA2B[2] = new Vec2((float)50/Global.PTM_RATIO,(float)40/Global.PTM_RATIO);
-		polyA2B[3] = new Vec2((float)0/Global.PTM_RATIO,(float)40/Global.PTM_RATIO);
+		polyA2B[0] = new Vec2(0/Global.PTM_RATIO,0/Global.PTM_RATIO);
+		polyA2B[1] = new Vec2(50/Global.PTM_RATIO,0/Global.PTM_RATIO);
+		polyA2B[2] = new Vec2(50/Global.PTM_RATIO,40/Global.PTM_RATIO);
+		polyA2B[3] = new Vec2(0/Global.PTM_RATIO,40/Global.PTM_RATIO);
 		
 		Vec2 position2A = new Vec2();
-		position2A.set((float)81/Global.PTM_RATIO,(float)260/Global.PTM_RATIO);
+		position2A.set(81/Global.PTM_RATIO,260/Global.PTM_RATIO);
 		
 		Vec2 position2B = new Vec2();
 		// The pillars' inner edges are at 81 + 40 = 121 and 521, exactly the block's span of 121
 		// to 121 + 400. Widening the block or moving a pillar makes them overlap.
-		position2B.set((float)521/Global.PTM_RATIO,(float)260/Global.PTM_RATIO);
+		position2B.set(521/Global.PTM_RATIO,260/Global.PTM_RATIO);
 		
 		Vec2 position2C = new Vec2();
 		// Same coordinates as position2A but a separate Vec2.
-		position2C.set((float)81/Global.PTM_RATIO,(float)260/Global.PTM_RATIO);
+		position2C.set(81/Global.PTM_RATIO,260/Global.PTM_RATIO);
 		
 		Vec2 position2D = new Vec2();
 		// The ledges are 40 px tall from y 260, so their tops at 300 are where the block sits.
 		// Each overlaps its pillar and reaches 10 px into the gap, at 121 to 131 and 511 to 521.
-		position2D.set((float)511/Global.PTM_RATIO,(float)260/Global.PTM_RATIO);
+		position2D.set(511/Global.PTM_RATIO,260/Global.PTM_RATIO);
 				
 		PolygonSprite myStone1 = new PolygonSprite();
 		myStone1.initWithWorld(myWorld,4, "MainGameLayer/obj_block_stone-1024.png", BodyType.STATIC, polyA2A, position2A, 0,20,  0.2f, 0,  true);

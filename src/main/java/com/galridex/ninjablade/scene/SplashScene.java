@@ -13,7 +13,7 @@ import org.cocos2d.transitions.CCFadeTransition;
 
 public class SplashScene extends CCLayer {
 
-	public static SplashScene _instance = null;;
+	public static SplashScene _instance = null;
 	public static CCScene _scene = null;
 
 	public static SplashScene getInstance() {

@@ -37,7 +37,7 @@ import org.cocos2d.transitions.CCFadeTransition;
 
 public class TitleScene extends GameLayer {
 
-	public static TitleScene _instance = null;;
+	public static TitleScene _instance = null;
 	public static CCScene _scene = null;
 
 	public static TitleScene getInstance() {

@@ -102,39 +102,39 @@ public class UIStageSelectBackground extends GameMenu{
 	
 	CCSprite mySelection;
 	
-	public int LOGO_X = (int)320;
-	public int LOGO_Y = (int)900;
+	public int LOGO_X = 320;
+	public int LOGO_Y = 900;
 	
-	public int HOME_X = (int)320;
-	public int HOME_Y = (int)188;
+	public int HOME_X = 320;
+	public int HOME_Y = 188;
 	
-	public int BOARD_X = (int)320;
-	public int BOARD_Y = (int)554;
+	public int BOARD_X = 320;
+	public int BOARD_Y = 554;
 	
-	public int NEXT_X = (int)616;
+	public int NEXT_X = 616;
 	public int NEXT_Y = (int)(Util.scaleBaseHeight/2+88);
 	
-	public int PREV_X = (int)24;
+	public int PREV_X = 24;
 	public int PREV_Y = (int)(Util.scaleBaseHeight/2+88);
 	
-	public int STAGE_SELECT_STAGE1_X = (int)244;
+	public int STAGE_SELECT_STAGE1_X = 244;
 	public int STAGE_SELECT_STAGE1_Y = (int)(Util.scaleBaseHeight-30);
 	
-	public int STAGE_SELECT_STAGE2_X = (int)278;
+	public int STAGE_SELECT_STAGE2_X = 278;
 	public int STAGE_SELECT_STAGE2_Y = (int)(Util.scaleBaseHeight-30);
 	
-	public int STAGE_SELECT_STAGE3_X = (int)312;
+	public int STAGE_SELECT_STAGE3_X = 312;
 	public int STAGE_SELECT_STAGE3_Y = (int)(Util.scaleBaseHeight-30);
 	
-	public int STAGE_SELECT_STAGE4_X = (int)343;
+	public int STAGE_SELECT_STAGE4_X = 343;
 	public int STAGE_SELECT_STAGE4_Y = (int)(Util.scaleBaseHeight-30);
 	
-	public int STAGE_SELECT_STAGE5_X = (int)380;
+	public int STAGE_SELECT_STAGE5_X = 380;
 	public int STAGE_SELECT_STAGE5_Y = (int)(Util.scaleBaseHeight-30);
 	
-	public int STAGE_DOT_WIDTH = (int)30;
+	public int STAGE_DOT_WIDTH = 30;
 	
-	public int ADS_HEIGHT = (int)100;
+	public int ADS_HEIGHT = 100;
 	
 	int totalStage;
 	

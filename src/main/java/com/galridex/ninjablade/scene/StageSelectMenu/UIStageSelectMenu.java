@@ -75,24 +75,24 @@ public class UIStageSelectMenu extends GameScrollMenu{
 		}
 	}
 	
-	public int STAGE_X = (int)320;
-	public int STAGE_Y = (int)480;
+	public int STAGE_X = 320;
+	public int STAGE_Y = 480;
 	
-	public int STAGE_BUTTON_X = (int)132;
+	public int STAGE_BUTTON_X = 132;
 	public int STAGE_BUTTON_Y = (int)(Util.scaleBaseHeight/2+360);
 	
-	public int STAGE_BUTTON_WIDTH = (int)126;
-	public int STAGE_BUTTON_HEIGHT = (int)128;
+	public int STAGE_BUTTON_WIDTH = 126;
+	public int STAGE_BUTTON_HEIGHT = 128;
 	
-	public int STAGE_SCORE_X = (int)320;
-	public int STAGE_SCORE_Y = (int)832;
+	public int STAGE_SCORE_X = 320;
+	public int STAGE_SCORE_Y = 832;
 	
-	public int STAGE_SPACE = (int)120;
+	public int STAGE_SPACE = 120;
 	
-	public int ADS_HEIGHT = (int)100;
+	public int ADS_HEIGHT = 100;
 	
-	public int FOOTER_X = (int)320;
-	public int FOOTER_Y = (int)150;
+	public int FOOTER_X = 320;
+	public int FOOTER_Y = 150;
 	
 	public int myStartRoomSelectNo;
 	ArrayList<CCMenuItemSprite> myStageArray = new ArrayList<CCMenuItemSprite>();
@@ -303,7 +303,7 @@ public class UIStageSelectMenu extends GameScrollMenu{
 	public void tick(float dt) {
 		// Page number from the start stage, using integer division. Start 21 with a count of 20
 		// gives (20/20)+1 = 2. Only the current page moves the highlight dot.
-		int stageNo = (int)((myStartRoomSelectNo-1)/(Global.STAGE_ROOMSELECT_COUNT) + 1);
+		int stageNo = (myStartRoomSelectNo-1)/(Global.STAGE_ROOMSELECT_COUNT) + 1;
 		if(isCurrentMenu)
 			StageSelectScene.getInstance().myUIStageSelectBackground.setStageNo(stageNo);
 		super.tick(dt);
