@@ -149,8 +149,7 @@ public class MyBelvanix {
         	Log.d("hihi", "TESTING id: " + BELVANIX_ID);
         	
         	rankingIntent.putExtra("mode", mode);
-    		long scoreLong = score;
-    		rankingIntent.putExtra("score", scoreLong);
+    		rankingIntent.putExtra("score", score);
     		rankingIntent.putExtra("comment", "");
     		Log.d("hihi", "TESTING send score: " + score);
     		myContext.startService(rankingIntent);

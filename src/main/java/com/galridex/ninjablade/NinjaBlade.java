@@ -206,13 +206,7 @@ public class NinjaBlade extends Activity {
 	  @Override
 	    protected Dialog onCreateDialog(int id) {
 	       /////======================BELVANIX===========================
-	    	Dialog dialog = MyBelvanix.getInstance().setBuilder(id);
-			if(dialog == null)
-			{
-				return null;
-			}
-	    	
-	    	return dialog;
+	    	return MyBelvanix.getInstance().setBuilder(id);
 	    	//======================BELVANIX===========================//
 	    }
 	@Override
@@ -336,9 +330,9 @@ public class NinjaBlade extends Activity {
 	    
 	    
 	    public void openUrl(String url) {
-	        Intent i2 = new Intent(Intent.ACTION_VIEW);
-	        i2.setData(Uri.parse(url));
-	        startActivity(i2);
+	        Intent intent = new Intent(Intent.ACTION_VIEW);
+	        intent.setData(Uri.parse(url));
+	        startActivity(intent);
 	    }
 	    
 	    // =============================================================================

@@ -154,8 +154,6 @@ public class Util {
 	public static int getRand(int num){
 		// A num of 1 or less always gives 0. Otherwise the result lies in 0..num-1.
 		if(num <= 1)return 0;
-		int rand = 0;
-		rand = (int) ((Math.random()*100000)%num);
-		return rand;
+		return (int) ((Math.random()*100000)%num);
 	}
 }

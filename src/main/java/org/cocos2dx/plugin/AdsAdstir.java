@@ -39,8 +39,7 @@ public class AdsAdstir implements InterfaceAds {
     }
     public void showAds(Hashtable<String, String> adsInfo, int pos) {
         try {
-            int curPos = pos;
-            showBannerAd(curPos);  // バナー広告を表示
+            showBannerAd(pos);  // バナー広告を表示
         } catch (Exception e) {
             LogE("Error when show Ads ( " + adsInfo.toString() + " )", e);
         }
@@ -79,7 +78,6 @@ public class AdsAdstir implements InterfaceAds {
     }
 
     private void showBannerAd(final int pos) {
-        final int curPos = pos;
         PluginWrapper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
@@ -109,7 +107,7 @@ public class AdsAdstir implements InterfaceAds {
                 }
 
 				// WindowManagerにViewを追加します。
-                AdsWrapper.addAdView(mWm, adView, curPos);
+                AdsWrapper.addAdView(mWm, adView, pos);
             }
         });
     }

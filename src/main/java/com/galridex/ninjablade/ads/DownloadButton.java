@@ -130,8 +130,7 @@ public class DownloadButton{
 				conn.connect();
 				InputStream is = conn.getInputStream();
 				BufferedInputStream bis = new BufferedInputStream(is);
-				Bitmap bm = BitmapFactory.decodeStream(bis);
-				image = bm;
+				image = BitmapFactory.decodeStream(bis);
 				bis.close();
 				is.close();
 			} catch (Exception e) {

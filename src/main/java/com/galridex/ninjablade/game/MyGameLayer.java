@@ -140,8 +140,6 @@ public class MyGameLayer extends GameLayer {
 	}
 	
 	public void createPhysWorld(){
-		CCDirector.sharedDirector().winSize();
-
 		Vec2 gravity = new Vec2(0.0f, -20.0f);
 		// Sleeping has to be allowed for checkisSleep ever to return true.
 		boolean doSleep = true;
@@ -214,8 +212,7 @@ public class MyGameLayer extends GameLayer {
 						+ getPosition().x + " "
 						+ getPosition().y
 			);
-			CGPoint touchLocation = new CGPoint();
-			touchLocation = CCDirector.sharedDirector().convertToGL(
+			CGPoint touchLocation = CCDirector.sharedDirector().convertToGL(
 					CGPoint.ccp(event.getX(), event.getY()));
 			
 			CGPoint clickPos = CGPoint.applyAffineTransform(touchLocation,
@@ -279,13 +276,8 @@ public class MyGameLayer extends GameLayer {
 			Log.i("movemovemove","\t\tmoveomvoe");
 			isTouching = true;
 			
-			CGPoint touchLocation = new CGPoint();
-			touchLocation = CCDirector.sharedDirector().convertToGL(
+			CGPoint touchLocation = CCDirector.sharedDirector().convertToGL(
 					CGPoint.ccp(event.getX(), event.getY()));
-			
-			CGPoint clickPos = CGPoint.applyAffineTransform(touchLocation, worldToNodeTransform());
-			
-			clickPos = Util.getPos(clickPos);
 			
 			_endPoint = CGPoint.make( touchLocation.x * Util.scaleX_reverse ,touchLocation.y * Util.scaleY_reverse );
 			
@@ -343,8 +335,7 @@ public class MyGameLayer extends GameLayer {
 				myShuriken.get(i).setPosition(-400,-400);
 			}
 			
-			CGPoint touchLocation = new CGPoint();
-			touchLocation = CCDirector.sharedDirector().convertToGL(
+			CGPoint touchLocation = CCDirector.sharedDirector().convertToGL(
 					CGPoint.ccp(event.getX(), event.getY()));
 			
 			CGPoint clickPos = CGPoint.applyAffineTransform(touchLocation, worldToNodeTransform());
@@ -622,13 +613,11 @@ public class MyGameLayer extends GameLayer {
 	 * the line from the first to the second, e.g. (0,0), (4,0), (2,1) gives 4.
 	 */
 	float calculate_determinant_2x3(float entry1X, float entry1Y, float entry2X, float entry2Y, float entry3X,float entry3Y){
-		float result = (entry1X * entry2Y) + (entry2X * entry3Y) + (entry3X * entry1Y) - (entry1Y * entry2X) - (entry2Y * entry3X) - (entry3Y * entry1X);
-		return result;
+		return (entry1X * entry2Y) + (entry2X * entry3Y) + (entry3X * entry1Y) - (entry1Y * entry2X) - (entry2Y * entry3X) - (entry3Y * entry1X);
 	}
 	
 	float calculate_determinant_2x2(float entry1X, float entry1Y, float entry2X ,float entry2Y){
-		float result = (entry1X * entry2Y) - (entry1Y * entry2X);
-		return result;
+		return (entry1X * entry2Y) - (entry1Y * entry2X);
 	}
 	
 	// Sorts vertices by x, then splits them around the line from the leftmost

@@ -27,7 +27,7 @@ public class Stage9GameLayer extends StageGameLayer{
 		super.initSprites();
 		
 		// Scale factor for the wood outline; 1.0 keeps the pixel sizes as written.
-		float test = 1.0f;
+		float scale = 1.0f;
 		
 		/*
 		 *  Wood A
@@ -38,10 +38,10 @@ public class Stage9GameLayer extends StageGameLayer{
 		 * */
 		
 		Vec2 vertices[]= new Vec2[]{
-				new Vec2(0.0f/Global.PTM_RATIO*test,0.0f/Global.PTM_RATIO*test),
-				new Vec2(250.0f/Global.PTM_RATIO*test,0.0f/Global.PTM_RATIO*test),
-				new Vec2(250.0f/Global.PTM_RATIO*test,360.0f/Global.PTM_RATIO*test),
-				new Vec2(0.0f/Global.PTM_RATIO*test,360.0f/Global.PTM_RATIO*test),
+				new Vec2(0.0f/Global.PTM_RATIO*scale,0.0f/Global.PTM_RATIO*scale),
+				new Vec2(250.0f/Global.PTM_RATIO*scale,0.0f/Global.PTM_RATIO*scale),
+				new Vec2(250.0f/Global.PTM_RATIO*scale,360.0f/Global.PTM_RATIO*scale),
+				new Vec2(0.0f/Global.PTM_RATIO*scale,360.0f/Global.PTM_RATIO*scale),
 				};
 		
 		// Coordinates are pixels divided by PTM_RATIO to give world units. The wood is a 250 × 360

@@ -42,11 +42,9 @@ public class StageGameLayer extends MyGameLayer {
 	 * the overlay is built, so the overlay never shows again even if closed at once. Only stages
 	 * 1, 2 and 29 have text; any other stage gets the overlay with six empty labels.
 	 */
-	public void helpTips(int data) {
-		int stage = data ;
-		
-		boolean test = NinjaBlade.getInstance().dataManager.getData("Stage" + stage + "HelpTip",false);
-		if (!test) {
+	public void helpTips(int stage) {
+		boolean shown = NinjaBlade.getInstance().dataManager.getData("Stage" + stage + "HelpTip",false);
+		if (!shown) {
 			String tips1 = "";
 			String tips2 = "";
 			String tips3 = "";

@@ -118,10 +118,10 @@ public class GamePlayScene extends CCScene {
 		super.onEnter();
 		
 		// Stage 6 is used when no level has been selected.
-		int i = NinjaBlade.getInstance().dataManager.getData(Global.KEY_SELECT_LEVEL, 6);
+		int stage = NinjaBlade.getInstance().dataManager.getData(Global.KEY_SELECT_LEVEL, 6);
 		
-		createGame(i);
-		Log.i("test", "i:"+i);
+		createGame(stage);
+		Log.i("test", "i:"+stage);
 		
 		// Added after the stage layer so it draws above it at equal z. It stays hidden,
 		// untouchable and with buttons disabled until a pause shows it.
@@ -137,12 +137,12 @@ public class GamePlayScene extends CCScene {
 	}
 	
 	/**
-	 * i must be 1 to 60. No other value matches a case, and myGameLayer is set only in this
+	 * stage must be 1 to 60. No other value matches a case, and myGameLayer is set only in this
 	 * switch, so the createGame call after it needs one of these stages.
 	 */
-	public void createGame(int i) {
+	public void createGame(int stage) {
 		
-		Log.i("GamePlayScene", "Creating Level "+i+"...");
+		Log.i("GamePlayScene", "Creating Level "+stage+"...");
 		
 		// Stops whatever was playing so the game music does not overlap it.
 		Sound.stopBgm();
@@ -152,7 +152,7 @@ public class GamePlayScene extends CCScene {
 		myGameUI = new MyGameUI();
 		addChild(myGameUI);
 		
-		switch(i)
+		switch(stage)
 		{
 		case 1: {
 			myGameLayer = new Stage1GameLayer();
@@ -396,7 +396,7 @@ public class GamePlayScene extends CCScene {
 		}
 		}
 		// The stage receives its number before being added to the scene.
-		myGameLayer.createGame(i);
+		myGameLayer.createGame(stage);
 		
 		addChild(myGameLayer);
 

@@ -145,11 +145,6 @@ public class StageSelectScene extends CCLayer {
 		
 		int currPage = (int)((currRoomSelectNo-5.0f)/Global.ROOMSELECT_PER_PAGE_NUMBER + 1.0f);
 		
-		for(int i = 0; i < MAX_NUM_STAGE ; ++i)
-		{
-			
-		}
-		
 		// Clamping keeps get(currPage-1) within the pages that were set up.
 		if(currPage > Math.ceil(Global.MAX_ROOMSELECT_COUNT/(float)Global.ROOMSELECT_PER_PAGE_NUMBER)) 
 			currPage = (int)Math.ceil(Global.MAX_ROOMSELECT_COUNT/(float)Global.ROOMSELECT_PER_PAGE_NUMBER);
