@@ -10,7 +10,7 @@ import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
 
 /**
- * Sprite plus logical position and speed. The add, remove, show, hide and setPosX methods tolerate
+ * Sprite plus logical position and speed. The add, remove, show, hide and setPos methods tolerate
  * a null mySprite.
  */
 public class GameObject {
@@ -51,7 +51,7 @@ public class GameObject {
 		if(mySprite != null) mySprite.setVisible(false);
 	}
 	
-	public void setPosX(float _x, float _y) {
+	public void setPos(float _x, float _y) {
 		// myX and myY are updated even when there is no sprite.
 		myX = _x;
 		myY = _y;

@@ -5,7 +5,7 @@ import org.jbox2d.dynamics.Fixture;
 class MyContact {
 	Fixture fixtureA;
 	Fixture fixtureB;
-	boolean operator(MyContact _contact) {
+	boolean sameFixtures(MyContact _contact) {
 		 // Matches only when both fixtures are the same objects in the same A/B order; a swapped
 		 // pair does not match.
 		 return fixtureA == _contact.fixtureA && fixtureB == _contact.fixtureB;
@@ -13,7 +13,7 @@ class MyContact {
 
 	@Override
 	public boolean equals(Object o) {
-		return o instanceof MyContact && operator((MyContact) o);
+		return o instanceof MyContact && sameFixtures((MyContact) o);
 	}
 
 	@Override

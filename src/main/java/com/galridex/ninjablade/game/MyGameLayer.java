@@ -283,7 +283,7 @@ public class MyGameLayer extends GameLayer {
 			
 			myCutLine.setVisible(true);
 			myCutLine.setRotation(
-					setRotation(_startPoint, _endPoint)
+					lineRotation(_startPoint, _endPoint)
 			);
 			myCutLine.setScaleX(CGPoint.ccpDistance(_startPoint, _endPoint) / 2);
 			myShuriken.get(1).setPosition(Util.pos(_endPoint));
@@ -297,7 +297,7 @@ public class MyGameLayer extends GameLayer {
 	 * Returns a cocos2d rotation in degrees, which is clockwise-positive. A swipe to the right
 	 * gives 0 and a swipe straight up gives -90 (atan2(0,-10) = pi, so -180+90).
 	 */
-	public float setRotation(CGPoint startPt, CGPoint endPt){
+	public float lineRotation(CGPoint startPt, CGPoint endPt){
 		float adjust = endPt.x - startPt.x; // dx;
 		float oppsite = startPt.y - endPt.y; //-dy;
 		
@@ -683,7 +683,7 @@ public class MyGameLayer extends GameLayer {
 			edge.set(vs[i2].x - vs[i1].x ,vs[i2].y - vs[i1].y);
 			// The threshold is the square of float epsilon; shorter edges are treated as
 			// degenerate.
-			if( (edge.x * edge.x + edge.y * edge.y) <= 1.4210855e-14f){
+			if( (edge.x * edge.x + edge.y * edge.y) <= Settings.EPSILON * Settings.EPSILON){
 				return false;
 			}
 		}

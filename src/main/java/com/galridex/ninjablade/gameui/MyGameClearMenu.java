@@ -27,7 +27,7 @@ public class MyGameClearMenu extends GameMenu {
 	
 	CCMenuItemImage myGameSelectBtn;
 	CCMenuItemImage myHomeBtn;
-	CCMenuItemImage myPauseBtn;
+	CCMenuItemImage myRetryBtn;
 	CCMenuItemImage mySelectStageBtn;
 	CCMenuItemImage myNextStageBtn;
 	
@@ -52,10 +52,9 @@ public class MyGameClearMenu extends GameMenu {
 	public void createMenu(int stage) {
 		myStage = stage;
 
-		// myPauseBtn holds the retry button.
-		myPauseBtn = CCMenuItemImage.item("MainGameLayer/btn_retry_off-hd.png", "MainGameLayer/btn_retry_on-hd.png",
+		myRetryBtn = CCMenuItemImage.item("MainGameLayer/btn_retry_off-hd.png", "MainGameLayer/btn_retry_on-hd.png",
 				this, "onRetry");
-		myPauseBtn.setPosition(Util.pos(Util.scaleBaseWidth/2 - 200, Util.scaleBaseHeight/2 - 240));
+		myRetryBtn.setPosition(Util.pos(Util.scaleBaseWidth/2 - 200, Util.scaleBaseHeight/2 - 240));
 		
 		myHomeBtn = CCMenuItemImage.item("MainGameLayer/btn_home_off-hd.png", "MainGameLayer/btn_home_on-hd.png",
 				this, "onHome");
@@ -71,7 +70,7 @@ public class MyGameClearMenu extends GameMenu {
 		myNextStageBtn.setVisible(false);
 		myNextStageBtn.setIsEnabled(false);
 		
-		myMenu = CCMenu.menu(myPauseBtn, myHomeBtn, mySelectStageBtn, myNextStageBtn);
+		myMenu = CCMenu.menu(myRetryBtn, myHomeBtn, mySelectStageBtn, myNextStageBtn);
 		myMenu.setPosition(0, 0);
 		// Buttons sit 10 above the title sprites so the titles never cover them.
 		addChild(myMenu, Global.LAYER_UI + 10);

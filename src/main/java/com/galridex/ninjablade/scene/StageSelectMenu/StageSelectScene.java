@@ -172,7 +172,7 @@ public class StageSelectScene extends CCLayer {
 		{
 			myUIStageSelectMenu.get(i).hide();
 			Log.i("gotoStageSelectPage", "i: " + i);
-			myUIStageSelectMenu.get(i).setXDisplacment(-640);
+			myUIStageSelectMenu.get(i).setXDisplacment(-Util.scaleBaseWidth);
 		}
 		myUIStageSelectMenu.get(pageNo-1).setCurrentMenu();
 		
