@@ -33,17 +33,17 @@ public class Stage10GameLayer extends StageGameLayer
         super.initSprites();
 
         // Every vertex below is multiplied by this value; 1 keeps the pixel sizes as written.
-        float spriteSize = 1;
+        float scale = 1;
 
         //rectA
         Vec2 loc = new Vec2();
         // Corners are given in pixels, counter-clockwise from the local origin, and divided by
         // PTM_RATIO into physics units. This one is a 120 x 160 px block.
         Vec2[] vertices = new Vec2[]{
-                new Vec2(0/Global.PTM_RATIO * spriteSize,                   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(120/Global.PTM_RATIO * spriteSize,                   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(120/Global.PTM_RATIO * spriteSize,                   160/Global.PTM_RATIO * spriteSize),
-                new Vec2(0/Global.PTM_RATIO * spriteSize,                 160/Global.PTM_RATIO * spriteSize),
+                new Vec2(0/Global.PTM_RATIO * scale,                   0/Global.PTM_RATIO * scale),
+                new Vec2(120/Global.PTM_RATIO * scale,                   0/Global.PTM_RATIO * scale),
+                new Vec2(120/Global.PTM_RATIO * scale,                   160/Global.PTM_RATIO * scale),
+                new Vec2(0/Global.PTM_RATIO * scale,                 160/Global.PTM_RATIO * scale),
         };
 
         loc.set((352f)/ Global.PTM_RATIO, (350f)/ Global.PTM_RATIO);
@@ -62,10 +62,10 @@ public class Stage10GameLayer extends StageGameLayer
 
         //rectWhite
         Vec2[] verticesWhite = new Vec2[]{
-                new Vec2(0/Global.PTM_RATIO * spriteSize,   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(100/Global.PTM_RATIO * spriteSize,   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(100/Global.PTM_RATIO * spriteSize,   80/Global.PTM_RATIO * spriteSize),
-                new Vec2(0/Global.PTM_RATIO * spriteSize,   80/Global.PTM_RATIO * spriteSize),
+                new Vec2(0/Global.PTM_RATIO * scale,   0/Global.PTM_RATIO * scale),
+                new Vec2(100/Global.PTM_RATIO * scale,   0/Global.PTM_RATIO * scale),
+                new Vec2(100/Global.PTM_RATIO * scale,   80/Global.PTM_RATIO * scale),
+                new Vec2(0/Global.PTM_RATIO * scale,   80/Global.PTM_RATIO * scale),
         };
 
         Vec2 locWhite = new Vec2();
@@ -80,26 +80,26 @@ public class Stage10GameLayer extends StageGameLayer
 
         //stonePartA
         Vec2[] verticesStonePartA1 = new Vec2[]{
-                new Vec2(0/Global.PTM_RATIO * spriteSize,   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(100/Global.PTM_RATIO * spriteSize,   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(100/Global.PTM_RATIO * spriteSize,   20/Global.PTM_RATIO * spriteSize),
-                new Vec2(0/Global.PTM_RATIO * spriteSize,   20/Global.PTM_RATIO * spriteSize),
+                new Vec2(0/Global.PTM_RATIO * scale,   0/Global.PTM_RATIO * scale),
+                new Vec2(100/Global.PTM_RATIO * scale,   0/Global.PTM_RATIO * scale),
+                new Vec2(100/Global.PTM_RATIO * scale,   20/Global.PTM_RATIO * scale),
+                new Vec2(0/Global.PTM_RATIO * scale,   20/Global.PTM_RATIO * scale),
         };
 
         Vec2[] verticesStonePartA2 = new Vec2[]{
-                new Vec2(0/Global.PTM_RATIO * spriteSize,   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(180/Global.PTM_RATIO * spriteSize,   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(180/Global.PTM_RATIO * spriteSize,    20/Global.PTM_RATIO * spriteSize),
-                new Vec2(0/Global.PTM_RATIO * spriteSize,   20/Global.PTM_RATIO * spriteSize),
+                new Vec2(0/Global.PTM_RATIO * scale,   0/Global.PTM_RATIO * scale),
+                new Vec2(180/Global.PTM_RATIO * scale,   0/Global.PTM_RATIO * scale),
+                new Vec2(180/Global.PTM_RATIO * scale,    20/Global.PTM_RATIO * scale),
+                new Vec2(0/Global.PTM_RATIO * scale,   20/Global.PTM_RATIO * scale),
         };
 
         // A skewed strip, still counter-clockwise. From (0,0) it runs 176 px right and 176 px
         // down, a 45° slope about 18 px thick.
         Vec2[] verticesStonePartA3 = new Vec2[]{
-                new Vec2(0/Global.PTM_RATIO * spriteSize,   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(176/Global.PTM_RATIO * spriteSize,   -176/Global.PTM_RATIO * spriteSize),
-                new Vec2(188/Global.PTM_RATIO * spriteSize,    -162/Global.PTM_RATIO * spriteSize),
-                new Vec2(12/Global.PTM_RATIO * spriteSize,   14/Global.PTM_RATIO * spriteSize),
+                new Vec2(0/Global.PTM_RATIO * scale,   0/Global.PTM_RATIO * scale),
+                new Vec2(176/Global.PTM_RATIO * scale,   -176/Global.PTM_RATIO * scale),
+                new Vec2(188/Global.PTM_RATIO * scale,    -162/Global.PTM_RATIO * scale),
+                new Vec2(12/Global.PTM_RATIO * scale,   14/Global.PTM_RATIO * scale),
         };
 
         Vec2 locStone1 = new Vec2();

@@ -30,17 +30,17 @@ public class Stage11GameLayer extends StageGameLayer
         // The base sprites come first in myPolygonArray, ahead of this stage's bodies.
         super.initSprites();
 
-        float spriteSize = 1;
+        float scale = 1;
 
         //rectA
         Vec2 loc = new Vec2();
         // A 450 x 60 px plank. Corners run counter-clockwise and are divided by PTM_RATIO into
         // physics units.
         Vec2[] vertices = new Vec2[]{
-                new Vec2(0/Global.PTM_RATIO * spriteSize,                   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(450/Global.PTM_RATIO * spriteSize,                   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(450/Global.PTM_RATIO * spriteSize,                   60/Global.PTM_RATIO * spriteSize),
-                new Vec2(0/Global.PTM_RATIO * spriteSize,                 60/Global.PTM_RATIO * spriteSize),
+                new Vec2(0/Global.PTM_RATIO * scale,                   0/Global.PTM_RATIO * scale),
+                new Vec2(450/Global.PTM_RATIO * scale,                   0/Global.PTM_RATIO * scale),
+                new Vec2(450/Global.PTM_RATIO * scale,                   60/Global.PTM_RATIO * scale),
+                new Vec2(0/Global.PTM_RATIO * scale,                 60/Global.PTM_RATIO * scale),
         };
 
         loc.set((95f)/ Global.PTM_RATIO, (470f)/ Global.PTM_RATIO);
@@ -57,10 +57,10 @@ public class Stage11GameLayer extends StageGameLayer
 
         //stonePartA
         Vec2[] verticesStonePartA = new Vec2[]{
-                new Vec2(0/Global.PTM_RATIO * spriteSize,   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(20/Global.PTM_RATIO * spriteSize,   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(20/Global.PTM_RATIO * spriteSize,   20/Global.PTM_RATIO * spriteSize),
-                new Vec2(0/Global.PTM_RATIO * spriteSize,   20/Global.PTM_RATIO * spriteSize),
+                new Vec2(0/Global.PTM_RATIO * scale,   0/Global.PTM_RATIO * scale),
+                new Vec2(20/Global.PTM_RATIO * scale,   0/Global.PTM_RATIO * scale),
+                new Vec2(20/Global.PTM_RATIO * scale,   20/Global.PTM_RATIO * scale),
+                new Vec2(0/Global.PTM_RATIO * scale,   20/Global.PTM_RATIO * scale),
         };
 
         // The anchors form a 2 x 2 grid: 90 px apart in x (265, 355) and 80 px apart in y (450,

@@ -30,17 +30,17 @@ public class Stage12GameLayer extends StageGameLayer
         // The base sprites come first in myPolygonArray, ahead of this stage's bodies.
         super.initSprites();
 
-        float spriteSize = 1;
+        float scale = 1;
 
         //rectA
         Vec2 loc = new Vec2();
         // Corners are in pixels, counter-clockwise from the local origin, and divided by PTM_RATIO
         // into physics units.
         Vec2[] vertices = new Vec2[]{
-                new Vec2(0/Global.PTM_RATIO * spriteSize,                   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(100/Global.PTM_RATIO * spriteSize,                   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(100/Global.PTM_RATIO * spriteSize,                   100/Global.PTM_RATIO * spriteSize),
-                new Vec2(0/Global.PTM_RATIO * spriteSize,                 100/Global.PTM_RATIO * spriteSize),
+                new Vec2(0/Global.PTM_RATIO * scale,                   0/Global.PTM_RATIO * scale),
+                new Vec2(100/Global.PTM_RATIO * scale,                   0/Global.PTM_RATIO * scale),
+                new Vec2(100/Global.PTM_RATIO * scale,                   100/Global.PTM_RATIO * scale),
+                new Vec2(0/Global.PTM_RATIO * scale,                 100/Global.PTM_RATIO * scale),
         };
 
         loc.set((440f)/ Global.PTM_RATIO, (250f)/ Global.PTM_RATIO);
@@ -59,10 +59,10 @@ public class Stage12GameLayer extends StageGameLayer
 
         //rectWhite
         Vec2[] verticesWhite = new Vec2[]{
-                new Vec2(0/Global.PTM_RATIO * spriteSize,   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(80/Global.PTM_RATIO * spriteSize,   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(80/Global.PTM_RATIO * spriteSize,   80/Global.PTM_RATIO * spriteSize),
-                new Vec2(0/Global.PTM_RATIO * spriteSize,   80/Global.PTM_RATIO * spriteSize),
+                new Vec2(0/Global.PTM_RATIO * scale,   0/Global.PTM_RATIO * scale),
+                new Vec2(80/Global.PTM_RATIO * scale,   0/Global.PTM_RATIO * scale),
+                new Vec2(80/Global.PTM_RATIO * scale,   80/Global.PTM_RATIO * scale),
+                new Vec2(0/Global.PTM_RATIO * scale,   80/Global.PTM_RATIO * scale),
         };
 
         Vec2 locWhite = new Vec2();
@@ -77,10 +77,10 @@ public class Stage12GameLayer extends StageGameLayer
 
         //rect
         Vec2[] verticesWhiteB = new Vec2[]{
-                new Vec2(0/Global.PTM_RATIO * spriteSize,   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(440/Global.PTM_RATIO * spriteSize,   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(440/Global.PTM_RATIO * spriteSize,   20/Global.PTM_RATIO * spriteSize),
-                new Vec2(0/Global.PTM_RATIO * spriteSize,   20/Global.PTM_RATIO * spriteSize),
+                new Vec2(0/Global.PTM_RATIO * scale,   0/Global.PTM_RATIO * scale),
+                new Vec2(440/Global.PTM_RATIO * scale,   0/Global.PTM_RATIO * scale),
+                new Vec2(440/Global.PTM_RATIO * scale,   20/Global.PTM_RATIO * scale),
+                new Vec2(0/Global.PTM_RATIO * scale,   20/Global.PTM_RATIO * scale),
         };
 
         Vec2 locWhite1 = new Vec2();
@@ -95,10 +95,10 @@ public class Stage12GameLayer extends StageGameLayer
 
         //stonePartA
         Vec2[] verticesStonePartA = new Vec2[]{
-                new Vec2(0/Global.PTM_RATIO * spriteSize,   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(215/Global.PTM_RATIO * spriteSize,   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(215/Global.PTM_RATIO * spriteSize,   20/Global.PTM_RATIO * spriteSize),
-                new Vec2(0/Global.PTM_RATIO * spriteSize,   20/Global.PTM_RATIO * spriteSize),
+                new Vec2(0/Global.PTM_RATIO * scale,   0/Global.PTM_RATIO * scale),
+                new Vec2(215/Global.PTM_RATIO * scale,   0/Global.PTM_RATIO * scale),
+                new Vec2(215/Global.PTM_RATIO * scale,   20/Global.PTM_RATIO * scale),
+                new Vec2(0/Global.PTM_RATIO * scale,   20/Global.PTM_RATIO * scale),
         };
 
         Vec2 locStone1 = new Vec2();
@@ -114,10 +114,10 @@ public class Stage12GameLayer extends StageGameLayer
 
         //stonePartB
         Vec2[] verticesStonePartB = new Vec2[]{
-                new Vec2(0/Global.PTM_RATIO * spriteSize,   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(200/Global.PTM_RATIO * spriteSize,   0/Global.PTM_RATIO * spriteSize),
-                new Vec2(200/Global.PTM_RATIO * spriteSize,   20/Global.PTM_RATIO * spriteSize),
-                new Vec2(0/Global.PTM_RATIO * spriteSize,   20/Global.PTM_RATIO * spriteSize),
+                new Vec2(0/Global.PTM_RATIO * scale,   0/Global.PTM_RATIO * scale),
+                new Vec2(200/Global.PTM_RATIO * scale,   0/Global.PTM_RATIO * scale),
+                new Vec2(200/Global.PTM_RATIO * scale,   20/Global.PTM_RATIO * scale),
+                new Vec2(0/Global.PTM_RATIO * scale,   20/Global.PTM_RATIO * scale),
         };
 
         Vec2 locStone11 = new Vec2();

@@ -24,15 +24,15 @@ public class Stage15GameLayer extends StageGameLayer {
 	public void initSprites() {
 		Log.i("stage15gamelayer", "initsprites");
 		super.initSprites();
-		float RATIO = 1;
+		float scale = 1;
 		// Upright triangle in pixels, scaled to world units by Global.PTM_RATIO. The apex is at
 		// the body position and the base is 180 wide, 124 below. The vertices run
-		// counter-clockwise. RATIO of 1 leaves the sizes unchanged. Pixel area is 180 × 124 / 2 =
+		// counter-clockwise. scale of 1 leaves the sizes unchanged. Pixel area is 180 × 124 / 2 =
 		// 11160.
 		Vec2[] vertices = { 
-				new Vec2((0 / Global.PTM_RATIO) * RATIO, (0 / Global.PTM_RATIO) * RATIO),
-				new Vec2((-90 / Global.PTM_RATIO) * RATIO, (-124 / Global.PTM_RATIO) * RATIO),
-				new Vec2((90 / Global.PTM_RATIO) * RATIO, (-124 / Global.PTM_RATIO) * RATIO)
+				new Vec2((0 / Global.PTM_RATIO) * scale, (0 / Global.PTM_RATIO) * scale),
+				new Vec2((-90 / Global.PTM_RATIO) * scale, (-124 / Global.PTM_RATIO) * scale),
+				new Vec2((90 / Global.PTM_RATIO) * scale, (-124 / Global.PTM_RATIO) * scale)
 				};
 		Vec2 pos1 = new Vec2();
 		pos1.set((320 / Global.PTM_RATIO), (660 / Global.PTM_RATIO));
@@ -83,15 +83,15 @@ public class Stage15GameLayer extends StageGameLayer {
 		// top edge is 180 wide at the body position, with the apex 90 across and 124 below.
 		// verticesWhiteB has the same shape as vertices.
 		Vec2[] verticesWhiteA = {
-				new Vec2((0 / Global.PTM_RATIO) * RATIO, (0 / Global.PTM_RATIO) * RATIO),
-				new Vec2((90 / Global.PTM_RATIO) * RATIO, (-124 / Global.PTM_RATIO) * RATIO),
-				new Vec2((180 / Global.PTM_RATIO) * RATIO, (0 / Global.PTM_RATIO) * RATIO)
+				new Vec2((0 / Global.PTM_RATIO) * scale, (0 / Global.PTM_RATIO) * scale),
+				new Vec2((90 / Global.PTM_RATIO) * scale, (-124 / Global.PTM_RATIO) * scale),
+				new Vec2((180 / Global.PTM_RATIO) * scale, (0 / Global.PTM_RATIO) * scale)
 				};
 		
 		Vec2[] verticesWhiteB = {
-				new Vec2((0 / Global.PTM_RATIO) * RATIO, (0 / Global.PTM_RATIO) * RATIO),
-				new Vec2((-90 / Global.PTM_RATIO) * RATIO, (-124 / Global.PTM_RATIO) * RATIO),
-				new Vec2((90 / Global.PTM_RATIO) * RATIO, (-124 / Global.PTM_RATIO) * RATIO)
+				new Vec2((0 / Global.PTM_RATIO) * scale, (0 / Global.PTM_RATIO) * scale),
+				new Vec2((-90 / Global.PTM_RATIO) * scale, (-124 / Global.PTM_RATIO) * scale),
+				new Vec2((90 / Global.PTM_RATIO) * scale, (-124 / Global.PTM_RATIO) * scale)
 				};
 		
 		Vec2 posWhiteA = new Vec2();

@@ -23,14 +23,14 @@ public class Stage16GameLayer extends StageGameLayer {
 	public void initSprites() {
 		Log.i("stage16gamelayer", "initsprites");
 		super.initSprites();
-		float RATIO = 1;
+		float scale = 1;
 		// 460 × 20 plank in pixels, scaled by Global.PTM_RATIO. At (90, 290) it spans x 90..550, y
 		// 290..310.
 		Vec2[] vertices = { 
-				new Vec2((0 / Global.PTM_RATIO) * RATIO, (0 / Global.PTM_RATIO) * RATIO),
-				new Vec2((460 / Global.PTM_RATIO) * RATIO, (0 / Global.PTM_RATIO) * RATIO),
-				new Vec2((460 / Global.PTM_RATIO) * RATIO, (20 / Global.PTM_RATIO) * RATIO),
-				new Vec2((0 / Global.PTM_RATIO) * RATIO, (20 / Global.PTM_RATIO) * RATIO)
+				new Vec2((0 / Global.PTM_RATIO) * scale, (0 / Global.PTM_RATIO) * scale),
+				new Vec2((460 / Global.PTM_RATIO) * scale, (0 / Global.PTM_RATIO) * scale),
+				new Vec2((460 / Global.PTM_RATIO) * scale, (20 / Global.PTM_RATIO) * scale),
+				new Vec2((0 / Global.PTM_RATIO) * scale, (20 / Global.PTM_RATIO) * scale)
 				};
 		Vec2 pos1 = new Vec2();
 		pos1.set((90 / Global.PTM_RATIO), (290 / Global.PTM_RATIO));
@@ -45,10 +45,10 @@ public class Stage16GameLayer extends StageGameLayer {
 		myAreaCount = myTotalArea;
 		// 150 × 150 box. At (240, 570) it covers x 240..390, y 570..720.
 		Vec2[] verticesWhite = {
-				new Vec2((0 / Global.PTM_RATIO) * RATIO, (0 / Global.PTM_RATIO) * RATIO),
-				new Vec2((150 / Global.PTM_RATIO) * RATIO, (0 / Global.PTM_RATIO) * RATIO),
-				new Vec2((150 / Global.PTM_RATIO) * RATIO, (150 / Global.PTM_RATIO) * RATIO),
-				new Vec2((0 / Global.PTM_RATIO) * RATIO, (150 / Global.PTM_RATIO) * RATIO)
+				new Vec2((0 / Global.PTM_RATIO) * scale, (0 / Global.PTM_RATIO) * scale),
+				new Vec2((150 / Global.PTM_RATIO) * scale, (0 / Global.PTM_RATIO) * scale),
+				new Vec2((150 / Global.PTM_RATIO) * scale, (150 / Global.PTM_RATIO) * scale),
+				new Vec2((0 / Global.PTM_RATIO) * scale, (150 / Global.PTM_RATIO) * scale)
 				};
 		Vec2 posWhite = new Vec2();
 		posWhite.set((240 / Global.PTM_RATIO), (570 / Global.PTM_RATIO));

@@ -21,14 +21,14 @@ public class Stage17GameLayer extends StageGameLayer {
 	public void initSprites() {
 		Log.i("stage17gamelayer", "initsprites");
 		super.initSprites();
-		float RATIO = 1;
+		float scale = 1;
 		// 350 × 500 block in pixels, scaled by Global.PTM_RATIO. At (145, 230) it spans x
 		// 145..495, y 230..730, a pixel area of 175000.
 		Vec2[] vertices = { 
-				new Vec2((0 / Global.PTM_RATIO) * RATIO, (0 / Global.PTM_RATIO) * RATIO),
-				new Vec2((350 / Global.PTM_RATIO) * RATIO, (0 / Global.PTM_RATIO) * RATIO),
-				new Vec2((350 / Global.PTM_RATIO) * RATIO, (500 / Global.PTM_RATIO) * RATIO),
-				new Vec2((0 / Global.PTM_RATIO) * RATIO, (500 / Global.PTM_RATIO) * RATIO)
+				new Vec2((0 / Global.PTM_RATIO) * scale, (0 / Global.PTM_RATIO) * scale),
+				new Vec2((350 / Global.PTM_RATIO) * scale, (0 / Global.PTM_RATIO) * scale),
+				new Vec2((350 / Global.PTM_RATIO) * scale, (500 / Global.PTM_RATIO) * scale),
+				new Vec2((0 / Global.PTM_RATIO) * scale, (500 / Global.PTM_RATIO) * scale)
 				};
 		Vec2 pos1 = new Vec2();
 		pos1.set((145 / Global.PTM_RATIO), (230 / Global.PTM_RATIO));

@@ -26,12 +26,12 @@ public class Stage1GameLayer extends StageGameLayer{
 		
 		helpTips(1);
 		
-		float pv = Global.PTM_RATIO * 1; // physicalRatio
+		float physicalRatio = Global.PTM_RATIO * 1;
 		// y= 240
-		Vec2[] wood_vectors = {new Vec2(0/pv*1, 													0/pv*1),
-							new Vec2(340/pv*1, 													0/pv*1),
-							new Vec2(340/pv*1, 													240/pv*1),
-							new Vec2(0/pv*1, 													240/pv*1)};
+		Vec2[] wood_vectors = {new Vec2(0/physicalRatio*1, 													0/physicalRatio*1),
+							new Vec2(340/physicalRatio*1, 													0/physicalRatio*1),
+							new Vec2(340/physicalRatio*1, 													240/physicalRatio*1),
+							new Vec2(0/physicalRatio*1, 													240/physicalRatio*1)};
 		
 		Vec2 pos = new Vec2();
 		// The 340x240 wood has its bottom-left corner here and spans x 150..490.

@@ -27,20 +27,20 @@ public class Stage22GameLayer extends StageGameLayer {
 
 		// Scale applied to every vertex below. At 1 the shapes keep their pixel sizes, and each
 		// pixel value is divided by PTM_RATIO to get world units.
-		float basesc=1;
+		float scale=1;
 		// Wood block of 80 by 50 pixels, or 4000 square pixels. The second wood block is the same
 		// size stood upright, 50 by 80.
 		Vec2[] myVec2array_wall={
-			new Vec2(0f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(80f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(80f/Global.PTM_RATIO*basesc,50f/Global.PTM_RATIO*basesc),	
-			new Vec2(0f/Global.PTM_RATIO*basesc,50f/Global.PTM_RATIO*basesc)	
+			new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(80f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(80f/Global.PTM_RATIO*scale,50f/Global.PTM_RATIO*scale),	
+			new Vec2(0f/Global.PTM_RATIO*scale,50f/Global.PTM_RATIO*scale)	
 		};
 		Vec2[] myVec2array_wall2={
-			new Vec2(0f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(50f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(50f/Global.PTM_RATIO*basesc,80f/Global.PTM_RATIO*basesc),	
-			new Vec2(0f/Global.PTM_RATIO*basesc,80f/Global.PTM_RATIO*basesc)	
+			new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(50f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(50f/Global.PTM_RATIO*scale,80f/Global.PTM_RATIO*scale),	
+			new Vec2(0f/Global.PTM_RATIO*scale,80f/Global.PTM_RATIO*scale)	
 		};
 		Vec2 myposition_wall = new Vec2(); //wood
 		myposition_wall.set(20f/Global.PTM_RATIO, 450f/Global.PTM_RATIO);
@@ -82,16 +82,16 @@ public class Stage22GameLayer extends StageGameLayer {
 
 		//white
 		Vec2[] myVec2array_white_wallA=new Vec2[]{
-			new Vec2(0f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(30f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(30f/Global.PTM_RATIO*basesc,230f/Global.PTM_RATIO*basesc),	
-			new Vec2(0f/Global.PTM_RATIO*basesc,230f/Global.PTM_RATIO*basesc)	
+			new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(30f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(30f/Global.PTM_RATIO*scale,230f/Global.PTM_RATIO*scale),	
+			new Vec2(0f/Global.PTM_RATIO*scale,230f/Global.PTM_RATIO*scale)	
 		};
 		Vec2[] myVec2array_white_wallB=new Vec2[]{
-			new Vec2(0f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(120f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(120f/Global.PTM_RATIO*basesc,200f/Global.PTM_RATIO*basesc),	
-			new Vec2(0f/Global.PTM_RATIO*basesc,200f/Global.PTM_RATIO*basesc)	
+			new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(120f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(120f/Global.PTM_RATIO*scale,200f/Global.PTM_RATIO*scale),	
+			new Vec2(0f/Global.PTM_RATIO*scale,200f/Global.PTM_RATIO*scale)	
 		};
 		Vec2 myposition_white_whiteA=new Vec2(); //whiteA
 		myposition_white_whiteA.set(360f/Global.PTM_RATIO, 450f/Global.PTM_RATIO );
@@ -118,32 +118,32 @@ public class Stage22GameLayer extends StageGameLayer {
 		myPolygonArray.add(myWhiteA2);
 		
 		Vec2[] myVec2array_stone_partA=new Vec2[] {
-			new Vec2(0f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(90f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(90f/Global.PTM_RATIO*basesc,20f/Global.PTM_RATIO*basesc),	
-			new Vec2(0f/Global.PTM_RATIO*basesc,20f/Global.PTM_RATIO*basesc)	
+			new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(90f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(90f/Global.PTM_RATIO*scale,20f/Global.PTM_RATIO*scale),	
+			new Vec2(0f/Global.PTM_RATIO*scale,20f/Global.PTM_RATIO*scale)	
 		};
 		Vec2[] myVec2array_stone_partB=new Vec2[] {
-			new Vec2(0f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(150f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(150f/Global.PTM_RATIO*basesc,20f/Global.PTM_RATIO*basesc),	
-			new Vec2(0f/Global.PTM_RATIO*basesc,20f/Global.PTM_RATIO*basesc)	
+			new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(150f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(150f/Global.PTM_RATIO*scale,20f/Global.PTM_RATIO*scale),	
+			new Vec2(0f/Global.PTM_RATIO*scale,20f/Global.PTM_RATIO*scale)	
 		};
 		// Slanted stone bar. Its long edge runs from (0,0) to (148,-85), about 171 pixels, and it
 		// is about 20 pixels thick. Like the rectangles, its corners go counterclockwise, with a
 		// signed area of +3366 square pixels, the order jbox2d polygon shapes expect. Reordering
 		// the corners flips the winding.
 		Vec2[] myVec2array_stone_partC=new Vec2[] {
-			new Vec2(0f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(148f/Global.PTM_RATIO*basesc,-85f/Global.PTM_RATIO*basesc),	
-			new Vec2(158f/Global.PTM_RATIO*basesc,-68f/Global.PTM_RATIO*basesc),	
-			new Vec2(10f/Global.PTM_RATIO*basesc,17f/Global.PTM_RATIO*basesc)	
+			new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(148f/Global.PTM_RATIO*scale,-85f/Global.PTM_RATIO*scale),	
+			new Vec2(158f/Global.PTM_RATIO*scale,-68f/Global.PTM_RATIO*scale),	
+			new Vec2(10f/Global.PTM_RATIO*scale,17f/Global.PTM_RATIO*scale)	
 		};
 		Vec2[] myVec2array_stone_partD=new Vec2[] {
-			new Vec2(0f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(280f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(280f/Global.PTM_RATIO*basesc,20f/Global.PTM_RATIO*basesc),	
-			new Vec2(0f/Global.PTM_RATIO*basesc,20f/Global.PTM_RATIO*basesc)	
+			new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(280f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(280f/Global.PTM_RATIO*scale,20f/Global.PTM_RATIO*scale),	
+			new Vec2(0f/Global.PTM_RATIO*scale,20f/Global.PTM_RATIO*scale)	
 		};
 		Vec2 myposition_stone_partA=new Vec2();
 		myposition_stone_partA.set(59f/Global.PTM_RATIO, 430f/Global.PTM_RATIO);

@@ -25,16 +25,16 @@ public class Stage23GameLayer extends StageGameLayer {
 
 		// Scale for every vertex below. At 1 the shapes keep their pixel sizes before the division
 		// by PTM_RATIO.
-		float basesc=1;
+		float scale=1;
 
 		// One 60 by 220 pixel shape, 13200 square pixels, is used by both wood blocks, so the
 		// counted total is 26400 square pixels in pixel terms. Changing this array reshapes both
 		// blocks.
 		Vec2[] myVec2array_wall={
-			new Vec2(0f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(60f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(60f/Global.PTM_RATIO*basesc,220f/Global.PTM_RATIO*basesc),	
-			new Vec2(0f/Global.PTM_RATIO*basesc,220f/Global.PTM_RATIO*basesc)	
+			new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(60f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(60f/Global.PTM_RATIO*scale,220f/Global.PTM_RATIO*scale),	
+			new Vec2(0f/Global.PTM_RATIO*scale,220f/Global.PTM_RATIO*scale)	
 		};
 		Vec2 myposition_wall = new Vec2(); //wood
 		myposition_wall.set(204f/Global.PTM_RATIO, 420f/Global.PTM_RATIO);
@@ -74,16 +74,16 @@ public class Stage23GameLayer extends StageGameLayer {
 		
 		//white
 		Vec2[] myVec2array_white_wallA=new Vec2[]{
-			new Vec2(0f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(400f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(400f/Global.PTM_RATIO*basesc,20f/Global.PTM_RATIO*basesc),	
-			new Vec2(0f/Global.PTM_RATIO*basesc,20f/Global.PTM_RATIO*basesc)	
+			new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(400f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(400f/Global.PTM_RATIO*scale,20f/Global.PTM_RATIO*scale),	
+			new Vec2(0f/Global.PTM_RATIO*scale,20f/Global.PTM_RATIO*scale)	
 		};
 		Vec2[] myVec2array_white_wallB=new Vec2[]{
-			new Vec2(0f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(70f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(70f/Global.PTM_RATIO*basesc,60f/Global.PTM_RATIO*basesc),	
-			new Vec2(0f/Global.PTM_RATIO*basesc,60f/Global.PTM_RATIO*basesc)	
+			new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(70f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(70f/Global.PTM_RATIO*scale,60f/Global.PTM_RATIO*scale),	
+			new Vec2(0f/Global.PTM_RATIO*scale,60f/Global.PTM_RATIO*scale)	
 		};
 		Vec2 myposition_white_whiteA=new Vec2(); //whiteA
 		myposition_white_whiteA.set(120f/Global.PTM_RATIO, 380f/Global.PTM_RATIO );
@@ -112,10 +112,10 @@ public class Stage23GameLayer extends StageGameLayer {
 
 		// This 70 by 20 shape is shared by all three stones, so editing it changes every stone.
 		Vec2[] myVec2array_stone_partA=new Vec2[] {
-			new Vec2(0f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(70f/Global.PTM_RATIO*basesc,0f/Global.PTM_RATIO*basesc),	
-			new Vec2(70f/Global.PTM_RATIO*basesc,20f/Global.PTM_RATIO*basesc),	
-			new Vec2(0f/Global.PTM_RATIO*basesc,20f/Global.PTM_RATIO*basesc)	
+			new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(70f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale),	
+			new Vec2(70f/Global.PTM_RATIO*scale,20f/Global.PTM_RATIO*scale),	
+			new Vec2(0f/Global.PTM_RATIO*scale,20f/Global.PTM_RATIO*scale)	
 		};
 
 		Vec2 myposition_stone_partA=new Vec2();

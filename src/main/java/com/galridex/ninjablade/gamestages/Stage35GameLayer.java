@@ -31,7 +31,7 @@ public class Stage35GameLayer extends StageGameLayer {
 		
 		Vec2[] vertices;
 		// Scale factor applied to every vertex. A value of 1 keeps the pixel sizes as written.
-		float rate=1.f;
+		float scale=1.f;
 		
 		//Step:1 Wood
 		/** SHAPE A */
@@ -39,10 +39,10 @@ public class Stage35GameLayer extends StageGameLayer {
 	    // Corners run (0,0), (w,0), (w,h), (0,h), which is counter-clockwise winding as Box2D
 	    // polygons require. Each pixel value is divided by PTM_RATIO to get world units. This
 	    // square is 100 by 100 pixels.
-	    vertices[0] = new Vec2(0/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
-	    vertices[1] = new Vec2(100/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
-	    vertices[2] = new Vec2(100/Global.PTM_RATIO  *rate, 100/Global.PTM_RATIO  *rate);
-	    vertices[3] = new Vec2(0/Global.PTM_RATIO  *rate, 100/Global.PTM_RATIO  *rate);
+	    vertices[0] = new Vec2(0/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+	    vertices[1] = new Vec2(100/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+	    vertices[2] = new Vec2(100/Global.PTM_RATIO  *scale, 100/Global.PTM_RATIO  *scale);
+	    vertices[3] = new Vec2(0/Global.PTM_RATIO  *scale, 100/Global.PTM_RATIO  *scale);
 
 	    Vec2 pos = new Vec2();
 	    // Start positions are given in pixels and converted the same way as the vertices.
@@ -78,17 +78,17 @@ public class Stage35GameLayer extends StageGameLayer {
 		/** SHAPE A */
 	    vertices = new Vec2[4];
 	    // Plank of 360 by 10 pixels, used by the lower white block.
-	    vertices[0] = new Vec2(0/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
-	    vertices[1] = new Vec2(360/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
-	    vertices[2] = new Vec2(360/Global.PTM_RATIO  *rate, 10/Global.PTM_RATIO  *rate);
-	    vertices[3] = new Vec2(0/Global.PTM_RATIO  *rate, 10/Global.PTM_RATIO  *rate);
+	    vertices[0] = new Vec2(0/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+	    vertices[1] = new Vec2(360/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+	    vertices[2] = new Vec2(360/Global.PTM_RATIO  *scale, 10/Global.PTM_RATIO  *scale);
+	    vertices[3] = new Vec2(0/Global.PTM_RATIO  *scale, 10/Global.PTM_RATIO  *scale);
 
 	    // Block of 80 by 80 pixels, shared by the three upper white blocks.
 	    Vec2[] verticesB = new Vec2[4];
-	    verticesB[0] = new Vec2(0/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
-	    verticesB[1] = new Vec2(80/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
-	    verticesB[2] = new Vec2(80/Global.PTM_RATIO  *rate, 80/Global.PTM_RATIO  *rate);
-	    verticesB[3] = new Vec2(0/Global.PTM_RATIO  *rate, 80/Global.PTM_RATIO  *rate);
+	    verticesB[0] = new Vec2(0/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+	    verticesB[1] = new Vec2(80/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+	    verticesB[2] = new Vec2(80/Global.PTM_RATIO  *scale, 80/Global.PTM_RATIO  *scale);
+	    verticesB[3] = new Vec2(0/Global.PTM_RATIO  *scale, 80/Global.PTM_RATIO  *scale);
 
 	    pos = new Vec2();
 	    pos.set(120/Global.PTM_RATIO , 320/Global.PTM_RATIO );
@@ -174,22 +174,22 @@ public class Stage35GameLayer extends StageGameLayer {
  		Vec2[] verticesA = new Vec2[4];
  	    // Stone shapes: verticesA is 40 by 20, verticesAA is 200 by 20 and vertByso2A is 20 by 160
  	    // pixels. All keep the same counter-clockwise corner order.
- 	    verticesA [0] = new Vec2(0/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
- 	    verticesA [1] = new Vec2(40/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
- 	    verticesA [2] = new Vec2(40/Global.PTM_RATIO  *rate, 20/Global.PTM_RATIO  *rate);
- 	    verticesA [3] = new Vec2(0/Global.PTM_RATIO  *rate, 20/Global.PTM_RATIO  *rate);
+ 	    verticesA [0] = new Vec2(0/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+ 	    verticesA [1] = new Vec2(40/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+ 	    verticesA [2] = new Vec2(40/Global.PTM_RATIO  *scale, 20/Global.PTM_RATIO  *scale);
+ 	    verticesA [3] = new Vec2(0/Global.PTM_RATIO  *scale, 20/Global.PTM_RATIO  *scale);
  	    
  	    Vec2[] verticesAA = new Vec2[4];
-	    verticesAA[0] = new Vec2(0/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
-	    verticesAA[1] = new Vec2(200/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
-	    verticesAA[2] = new Vec2(200/Global.PTM_RATIO  *rate, 20/Global.PTM_RATIO  *rate);
-	    verticesAA[3] = new Vec2(0/Global.PTM_RATIO  *rate, 20/Global.PTM_RATIO  *rate);
+	    verticesAA[0] = new Vec2(0/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+	    verticesAA[1] = new Vec2(200/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+	    verticesAA[2] = new Vec2(200/Global.PTM_RATIO  *scale, 20/Global.PTM_RATIO  *scale);
+	    verticesAA[3] = new Vec2(0/Global.PTM_RATIO  *scale, 20/Global.PTM_RATIO  *scale);
 
 	    Vec2[] vertByso2A = new Vec2[4];
-	    vertByso2A[0] = new Vec2(0/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
-	    vertByso2A[1] = new Vec2(20/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
-	    vertByso2A[2] = new Vec2(20/Global.PTM_RATIO  *rate, 160/Global.PTM_RATIO  *rate);
-	    vertByso2A[3] = new Vec2(0/Global.PTM_RATIO  *rate, 160/Global.PTM_RATIO  *rate);
+	    vertByso2A[0] = new Vec2(0/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+	    vertByso2A[1] = new Vec2(20/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+	    vertByso2A[2] = new Vec2(20/Global.PTM_RATIO  *scale, 160/Global.PTM_RATIO  *scale);
+	    vertByso2A[3] = new Vec2(0/Global.PTM_RATIO  *scale, 160/Global.PTM_RATIO  *scale);
 
  	    pos = new Vec2();
 	    pos.set(280/Global.PTM_RATIO , 540/Global.PTM_RATIO );

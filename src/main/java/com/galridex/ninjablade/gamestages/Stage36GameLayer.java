@@ -29,16 +29,16 @@ public class Stage36GameLayer extends StageGameLayer {
 		super.initSprites();
 		
 		Vec2[] vertices;
-		float rate=1.f;
+		float scale=1.f;
 		
 		//Step:1 Wood
 		/** SHAPE A */
 	    vertices = new Vec2[4];
 	    // Counter-clockwise corners, divided by PTM_RATIO. This square is 190 by 190 pixels.
-	    vertices[0] = new Vec2(0/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
-	    vertices[1] = new Vec2(190/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
-	    vertices[2] = new Vec2(190/Global.PTM_RATIO  *rate, 190/Global.PTM_RATIO  *rate);
-	    vertices[3] = new Vec2(0/Global.PTM_RATIO  *rate, 190/Global.PTM_RATIO  *rate);
+	    vertices[0] = new Vec2(0/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+	    vertices[1] = new Vec2(190/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+	    vertices[2] = new Vec2(190/Global.PTM_RATIO  *scale, 190/Global.PTM_RATIO  *scale);
+	    vertices[3] = new Vec2(0/Global.PTM_RATIO  *scale, 190/Global.PTM_RATIO  *scale);
 
 	    Vec2 pos = new Vec2();
 	    pos.set(245/Global.PTM_RATIO , 410/Global.PTM_RATIO );
@@ -70,25 +70,25 @@ public class Stage36GameLayer extends StageGameLayer {
 		//Step:2 Stone
         Vec2[] verticesA = new Vec2[4];
  	    // Ledge of 150 by 10 pixels, used by two stones both at height 200.
- 	    verticesA [0] = new Vec2(0/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
- 	    verticesA [1] = new Vec2(150/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
- 	    verticesA [2] = new Vec2(150/Global.PTM_RATIO  *rate, 10/Global.PTM_RATIO  *rate);
- 	    verticesA [3] = new Vec2(0/Global.PTM_RATIO  *rate, 10/Global.PTM_RATIO  *rate);
+ 	    verticesA [0] = new Vec2(0/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+ 	    verticesA [1] = new Vec2(150/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+ 	    verticesA [2] = new Vec2(150/Global.PTM_RATIO  *scale, 10/Global.PTM_RATIO  *scale);
+ 	    verticesA [3] = new Vec2(0/Global.PTM_RATIO  *scale, 10/Global.PTM_RATIO  *scale);
 	    
 
 	    // Horizontal bar of 80 by 10 pixels.
 	    Vec2[] verticesC = new Vec2[4];
-	    verticesC[0] = new Vec2(0/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
-	    verticesC[1] = new Vec2(80/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
-	    verticesC[2] = new Vec2(80/Global.PTM_RATIO  *rate, 10/Global.PTM_RATIO  *rate);
-	    verticesC[3] = new Vec2(0/Global.PTM_RATIO  *rate, 10/Global.PTM_RATIO  *rate);
+	    verticesC[0] = new Vec2(0/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+	    verticesC[1] = new Vec2(80/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+	    verticesC[2] = new Vec2(80/Global.PTM_RATIO  *scale, 10/Global.PTM_RATIO  *scale);
+	    verticesC[3] = new Vec2(0/Global.PTM_RATIO  *scale, 10/Global.PTM_RATIO  *scale);
 	    
 	    // Vertical bar of 10 by 80 pixels. It is the same size as verticesC, turned upright.
 	    Vec2[] verticesCC = new Vec2[4];
-	    verticesCC[0] = new Vec2(0/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
-	    verticesCC[1] = new Vec2(10/Global.PTM_RATIO  *rate, 0/Global.PTM_RATIO  *rate);
-	    verticesCC[2] = new Vec2(10/Global.PTM_RATIO  *rate, 80/Global.PTM_RATIO  *rate);
-	    verticesCC[3] = new Vec2(0/Global.PTM_RATIO  *rate, 80/Global.PTM_RATIO  *rate);
+	    verticesCC[0] = new Vec2(0/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+	    verticesCC[1] = new Vec2(10/Global.PTM_RATIO  *scale, 0/Global.PTM_RATIO  *scale);
+	    verticesCC[2] = new Vec2(10/Global.PTM_RATIO  *scale, 80/Global.PTM_RATIO  *scale);
+	    verticesCC[3] = new Vec2(0/Global.PTM_RATIO  *scale, 80/Global.PTM_RATIO  *scale);
 	    
  	    // A new Vec2 is made for each body, so no two bodies share one instance.
  	    pos = new Vec2();

@@ -25,7 +25,7 @@ public class Stage46GameLayer extends StageGameLayer {
 	@Override
 	public void initSprites () {
         // Scale factor on the shape vertices; at 1 it leaves the pixel sizes unchanged.
-        float SimLevel = 1;
+        float scale = 1;
 		Log.i("stage46gamelayer","initsprites");
 
 		// Base sprites come first; the bodies below are appended to myPolygonArray after them.
@@ -35,10 +35,10 @@ public class Stage46GameLayer extends StageGameLayer {
 			Vec2 [] wood = new Vec2 [4]; //pixel sizes converted to box2d units
 			// Vertices run counter-clockwise from the body origin, as Box2D polygons require; the
 			// block spans 140 by 140 pixels.
-			wood[0] = new Vec2(0.0f/ Global.PTM_RATIO*SimLevel, 0.0f/ Global.PTM_RATIO*SimLevel);
-			wood[1] = new Vec2(140.0f/ Global.PTM_RATIO*SimLevel,0.0f/ Global.PTM_RATIO*SimLevel);
-			wood[2] = new Vec2(140.0f/ Global.PTM_RATIO*SimLevel,140.0f/ Global.PTM_RATIO*SimLevel);
-			wood[3] = new Vec2(0.0f/ Global.PTM_RATIO*SimLevel,140.0f/ Global.PTM_RATIO*SimLevel);
+			wood[0] = new Vec2(0.0f/ Global.PTM_RATIO*scale, 0.0f/ Global.PTM_RATIO*scale);
+			wood[1] = new Vec2(140.0f/ Global.PTM_RATIO*scale,0.0f/ Global.PTM_RATIO*scale);
+			wood[2] = new Vec2(140.0f/ Global.PTM_RATIO*scale,140.0f/ Global.PTM_RATIO*scale);
+			wood[3] = new Vec2(0.0f/ Global.PTM_RATIO*scale,140.0f/ Global.PTM_RATIO*scale);
 			Vec2 pos1 = new Vec2();
 
 			// Example with PTM_RATIO 32: 80/32 = 2.5 floors to 2, and 160/32 = 5 stays 5.
@@ -71,16 +71,16 @@ public class Stage46GameLayer extends StageGameLayer {
 			myAreaCount = myTotalArea;
 
 		Vec2 [] whiteA = new Vec2 [4];
-		whiteA[0] = new Vec2(0.0f/ Global.PTM_RATIO*SimLevel, 0.0f/ Global.PTM_RATIO*SimLevel);
-		whiteA[1] = new Vec2(180.0f/ Global.PTM_RATIO*SimLevel,0.0f/ Global.PTM_RATIO*SimLevel);
-		whiteA[2] = new Vec2(180.0f/ Global.PTM_RATIO*SimLevel,180.0f/ Global.PTM_RATIO*SimLevel);
-		whiteA[3] = new Vec2(0.0f/ Global.PTM_RATIO*SimLevel,180.0f/ Global.PTM_RATIO*SimLevel);
+		whiteA[0] = new Vec2(0.0f/ Global.PTM_RATIO*scale, 0.0f/ Global.PTM_RATIO*scale);
+		whiteA[1] = new Vec2(180.0f/ Global.PTM_RATIO*scale,0.0f/ Global.PTM_RATIO*scale);
+		whiteA[2] = new Vec2(180.0f/ Global.PTM_RATIO*scale,180.0f/ Global.PTM_RATIO*scale);
+		whiteA[3] = new Vec2(0.0f/ Global.PTM_RATIO*scale,180.0f/ Global.PTM_RATIO*scale);
 
 		Vec2 [] whiteB = new Vec2 [4];
-		whiteB[0] = new Vec2(0.0f/ Global.PTM_RATIO*SimLevel, 0.0f/ Global.PTM_RATIO*SimLevel);
-		whiteB[1] = new Vec2(480.0f/ Global.PTM_RATIO*SimLevel,0.0f/ Global.PTM_RATIO*SimLevel);
-		whiteB[2] = new Vec2(480.0f/ Global.PTM_RATIO*SimLevel,10.0f/ Global.PTM_RATIO*SimLevel);
-		whiteB[3] = new Vec2(0.0f/ Global.PTM_RATIO*SimLevel,10.0f/ Global.PTM_RATIO*SimLevel);
+		whiteB[0] = new Vec2(0.0f/ Global.PTM_RATIO*scale, 0.0f/ Global.PTM_RATIO*scale);
+		whiteB[1] = new Vec2(480.0f/ Global.PTM_RATIO*scale,0.0f/ Global.PTM_RATIO*scale);
+		whiteB[2] = new Vec2(480.0f/ Global.PTM_RATIO*scale,10.0f/ Global.PTM_RATIO*scale);
+		whiteB[3] = new Vec2(0.0f/ Global.PTM_RATIO*scale,10.0f/ Global.PTM_RATIO*scale);
 
 		Vec2 posWhite = new Vec2();
 		// The bottom edge at 506 pixels equals the top of myStone1 (496 + 10), so the block starts

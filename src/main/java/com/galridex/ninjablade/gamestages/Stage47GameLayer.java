@@ -25,17 +25,17 @@ public class Stage47GameLayer extends StageGameLayer {
 	@Override
 	public void initSprites () {
         // Scale factor on the shape vertices; at 1 it leaves the pixel sizes unchanged.
-        float SimLevel = 1;
+        float scale = 1;
 		Log.i("stage47gamelayer","initsprites");
 
 		super.initSprites();
 
 		//wood
 			Vec2 [] wood = new Vec2 [4]; //pixel sizes converted to box2d units
-			wood[0] = new Vec2(0.0f/ Global.PTM_RATIO*SimLevel, 0.0f/ Global.PTM_RATIO*SimLevel);
-			wood[1] = new Vec2(80.0f/ Global.PTM_RATIO*SimLevel,0.0f/ Global.PTM_RATIO*SimLevel);
-			wood[2] = new Vec2(80.0f/ Global.PTM_RATIO*SimLevel,80.0f/ Global.PTM_RATIO*SimLevel);
-			wood[3] = new Vec2(0.0f/ Global.PTM_RATIO*SimLevel,80.0f/ Global.PTM_RATIO*SimLevel);
+			wood[0] = new Vec2(0.0f/ Global.PTM_RATIO*scale, 0.0f/ Global.PTM_RATIO*scale);
+			wood[1] = new Vec2(80.0f/ Global.PTM_RATIO*scale,0.0f/ Global.PTM_RATIO*scale);
+			wood[2] = new Vec2(80.0f/ Global.PTM_RATIO*scale,80.0f/ Global.PTM_RATIO*scale);
+			wood[3] = new Vec2(0.0f/ Global.PTM_RATIO*scale,80.0f/ Global.PTM_RATIO*scale);
 
 			Vec2 pos1 = new Vec2();
 			// The position is used as given, with no flooring. Its y of 580 leaves a 10 pixel gap
@@ -57,16 +57,16 @@ public class Stage47GameLayer extends StageGameLayer {
 			myAreaCount = myTotalArea;
 
 		Vec2 [] whiteA = new Vec2 [4];
-		whiteA[0] = new Vec2(0.0f/ Global.PTM_RATIO*SimLevel, 0.0f/ Global.PTM_RATIO*SimLevel);
-		whiteA[1] = new Vec2(160.0f/ Global.PTM_RATIO*SimLevel,0.0f/ Global.PTM_RATIO*SimLevel);
-		whiteA[2] = new Vec2(160.0f/ Global.PTM_RATIO*SimLevel,160.0f/ Global.PTM_RATIO*SimLevel);
-		whiteA[3] = new Vec2(0.0f/ Global.PTM_RATIO*SimLevel,120.0f/ Global.PTM_RATIO*SimLevel);
+		whiteA[0] = new Vec2(0.0f/ Global.PTM_RATIO*scale, 0.0f/ Global.PTM_RATIO*scale);
+		whiteA[1] = new Vec2(160.0f/ Global.PTM_RATIO*scale,0.0f/ Global.PTM_RATIO*scale);
+		whiteA[2] = new Vec2(160.0f/ Global.PTM_RATIO*scale,160.0f/ Global.PTM_RATIO*scale);
+		whiteA[3] = new Vec2(0.0f/ Global.PTM_RATIO*scale,120.0f/ Global.PTM_RATIO*scale);
 
 		Vec2 [] whiteB = new Vec2 [4];
-		whiteB[0] = new Vec2(0.0f/ Global.PTM_RATIO*SimLevel, 0.0f/ Global.PTM_RATIO*SimLevel);
-		whiteB[1] = new Vec2(80.0f/ Global.PTM_RATIO*SimLevel,0.0f/ Global.PTM_RATIO*SimLevel);
-		whiteB[2] = new Vec2(80.0f/ Global.PTM_RATIO*SimLevel,80.0f/ Global.PTM_RATIO*SimLevel);
-		whiteB[3] = new Vec2(0.0f/ Global.PTM_RATIO*SimLevel,80.0f/ Global.PTM_RATIO*SimLevel);
+		whiteB[0] = new Vec2(0.0f/ Global.PTM_RATIO*scale, 0.0f/ Global.PTM_RATIO*scale);
+		whiteB[1] = new Vec2(80.0f/ Global.PTM_RATIO*scale,0.0f/ Global.PTM_RATIO*scale);
+		whiteB[2] = new Vec2(80.0f/ Global.PTM_RATIO*scale,80.0f/ Global.PTM_RATIO*scale);
+		whiteB[3] = new Vec2(0.0f/ Global.PTM_RATIO*scale,80.0f/ Global.PTM_RATIO*scale);
 
 		Vec2 posWhite = new Vec2();
 		// The bottom at 270 equals the top of myStone1 (260 + 10). The x of 150 starts at the

@@ -34,14 +34,14 @@ public class Stage50GameLayer extends StageGameLayer{
 		super.initSprites();
 		PolygonSprite myWoodA,myWhiteA,myStone1,myStone11,myStone12,myStone13,myStone14,myStone15,myStone16,myStone17,myStone18,myStone19,myStone110,myStone111,myStone112,myStone113,myStone114,myStone115,myStone116,myStone117;
 		//wood
-		float sc=1f;
+		float scale=1f;
 		// 130×120 pixel rectangle whose first vertex is the body origin, so the position given
 		// with it is the block's corner, not its centre.
 		Vec2 vertices[]=new Vec2[4];
-		vertices[0] = new Vec2(0f/Global.PTM_RATIO*sc,0f/Global.PTM_RATIO*sc);
-		vertices[1] = new Vec2(130f/Global.PTM_RATIO*sc,0f/Global.PTM_RATIO*sc);
-		vertices[2] = new Vec2(130f/Global.PTM_RATIO*sc,120f/Global.PTM_RATIO*sc);
-		vertices[3] = new Vec2(0f/Global.PTM_RATIO*sc,120f/Global.PTM_RATIO*sc);
+		vertices[0] = new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale);
+		vertices[1] = new Vec2(130f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale);
+		vertices[2] = new Vec2(130f/Global.PTM_RATIO*scale,120f/Global.PTM_RATIO*scale);
+		vertices[3] = new Vec2(0f/Global.PTM_RATIO*scale,120f/Global.PTM_RATIO*scale);
 		//position
 		Vec2 posWood=new Vec2();
 		posWood.set(260f/Global.PTM_RATIO,470f/Global.PTM_RATIO);
@@ -55,10 +55,10 @@ public class Stage50GameLayer extends StageGameLayer{
 		myAreaCount=myTotalArea;
 		//white
 		Vec2 verticesWhiteA[]=new Vec2[4];
-		verticesWhiteA[0] = new Vec2(0f/Global.PTM_RATIO*sc,0f/Global.PTM_RATIO*sc);
-		verticesWhiteA[1] = new Vec2(130f/Global.PTM_RATIO*sc,0f/Global.PTM_RATIO*sc);
-		verticesWhiteA[2] = new Vec2(130f/Global.PTM_RATIO*sc,120f/Global.PTM_RATIO*sc);
-		verticesWhiteA[3] = new Vec2(0f/Global.PTM_RATIO*sc,120f/Global.PTM_RATIO*sc);
+		verticesWhiteA[0] = new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale);
+		verticesWhiteA[1] = new Vec2(130f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale);
+		verticesWhiteA[2] = new Vec2(130f/Global.PTM_RATIO*scale,120f/Global.PTM_RATIO*scale);
+		verticesWhiteA[3] = new Vec2(0f/Global.PTM_RATIO*scale,120f/Global.PTM_RATIO*scale);
 		//position
 		Vec2 posWhite=new Vec2();
 		posWhite.set(80f/Global.PTM_RATIO,350f/Global.PTM_RATIO);
@@ -90,10 +90,10 @@ public class Stage50GameLayer extends StageGameLayer{
 		myPolygonArray.add(myWhiteA);
 		//partition stone
 		Vec2 verticesStonePartA[]=new Vec2[4];
-		verticesStonePartA[0] = new Vec2(0f/Global.PTM_RATIO*sc,0f/Global.PTM_RATIO*sc);
-		verticesStonePartA[1] = new Vec2(10f/Global.PTM_RATIO*sc,0f/Global.PTM_RATIO*sc);
-		verticesStonePartA[2] = new Vec2(10f/Global.PTM_RATIO*sc,10f/Global.PTM_RATIO*sc);
-		verticesStonePartA[3] = new Vec2(0f/Global.PTM_RATIO*sc,10f/Global.PTM_RATIO*sc);
+		verticesStonePartA[0] = new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale);
+		verticesStonePartA[1] = new Vec2(10f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale);
+		verticesStonePartA[2] = new Vec2(10f/Global.PTM_RATIO*scale,10f/Global.PTM_RATIO*scale);
+		verticesStonePartA[3] = new Vec2(0f/Global.PTM_RATIO*scale,10f/Global.PTM_RATIO*scale);
 
 		Vec2 posStone1=new Vec2();
 		// Pegs in the y=610 and y=330 rows sit at x and x+120 of a block column. A 10 pixel peg at

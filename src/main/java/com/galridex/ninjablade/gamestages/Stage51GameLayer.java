@@ -34,12 +34,12 @@ public class Stage51GameLayer extends StageGameLayer{
 		PolygonSprite myWoodA, myWhiteA, myStone1;
 		
 		//wood
-		float sc=1f;
+		float scale=1f;
 		Vec2 vertices[]=new Vec2[4];
-		vertices[0] = new Vec2(0f/Global.PTM_RATIO*sc,0f/Global.PTM_RATIO*sc);
-		vertices[1] = new Vec2(140f/Global.PTM_RATIO*sc,0f/Global.PTM_RATIO*sc);
-		vertices[2] = new Vec2(140f/Global.PTM_RATIO*sc,90f/Global.PTM_RATIO*sc);
-		vertices[3] = new Vec2(0f/Global.PTM_RATIO*sc,90f/Global.PTM_RATIO*sc);
+		vertices[0] = new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale);
+		vertices[1] = new Vec2(140f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale);
+		vertices[2] = new Vec2(140f/Global.PTM_RATIO*scale,90f/Global.PTM_RATIO*scale);
+		vertices[3] = new Vec2(0f/Global.PTM_RATIO*scale,90f/Global.PTM_RATIO*scale);
 		
 
 		Vec2 posWood=new Vec2();
@@ -54,10 +54,10 @@ public class Stage51GameLayer extends StageGameLayer{
 		myAreaCount=myTotalArea;
 		
 		Vec2 verticesWhiteA[]=new Vec2[4];
-		verticesWhiteA[0] = new Vec2(0f/Global.PTM_RATIO*sc,0f/Global.PTM_RATIO*sc);
-		verticesWhiteA[1] = new Vec2(370f/Global.PTM_RATIO*sc,0f/Global.PTM_RATIO*sc);
-		verticesWhiteA[2] = new Vec2(370f/Global.PTM_RATIO*sc,90f/Global.PTM_RATIO*sc);
-		verticesWhiteA[3] = new Vec2(0f/Global.PTM_RATIO*sc,90f/Global.PTM_RATIO*sc);
+		verticesWhiteA[0] = new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale);
+		verticesWhiteA[1] = new Vec2(370f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale);
+		verticesWhiteA[2] = new Vec2(370f/Global.PTM_RATIO*scale,90f/Global.PTM_RATIO*scale);
+		verticesWhiteA[3] = new Vec2(0f/Global.PTM_RATIO*scale,90f/Global.PTM_RATIO*scale);
 		
 		//position
 		Vec2 posWhite=new Vec2();
@@ -87,16 +87,16 @@ public class Stage51GameLayer extends StageGameLayer{
 		
 		// Two 240 pixel bars at x=0 and x=400 leave a 160 pixel gap between x=240 and x=400.
 		Vec2 verticesStonePartA[]=new Vec2[4];
-		verticesStonePartA[0] = new Vec2(0f/Global.PTM_RATIO*sc,0f/Global.PTM_RATIO*sc);
-		verticesStonePartA[1] = new Vec2(240f/Global.PTM_RATIO*sc,0f/Global.PTM_RATIO*sc);
-		verticesStonePartA[2] = new Vec2(240f/Global.PTM_RATIO*sc,10f/Global.PTM_RATIO*sc);
-		verticesStonePartA[3] = new Vec2(0f/Global.PTM_RATIO*sc,10f/Global.PTM_RATIO*sc);
+		verticesStonePartA[0] = new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale);
+		verticesStonePartA[1] = new Vec2(240f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale);
+		verticesStonePartA[2] = new Vec2(240f/Global.PTM_RATIO*scale,10f/Global.PTM_RATIO*scale);
+		verticesStonePartA[3] = new Vec2(0f/Global.PTM_RATIO*scale,10f/Global.PTM_RATIO*scale);
 	
 		Vec2 verticesStonePartB[]=new Vec2[4];
-		verticesStonePartB[0] = new Vec2(0f/Global.PTM_RATIO*sc,0f/Global.PTM_RATIO*sc);
-		verticesStonePartB[1] = new Vec2(10f/Global.PTM_RATIO*sc,0f/Global.PTM_RATIO*sc);
-		verticesStonePartB[2] = new Vec2(10f/Global.PTM_RATIO*sc,240f/Global.PTM_RATIO*sc);
-		verticesStonePartB[3] = new Vec2(0f/Global.PTM_RATIO*sc,240f/Global.PTM_RATIO*sc);
+		verticesStonePartB[0] = new Vec2(0f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale);
+		verticesStonePartB[1] = new Vec2(10f/Global.PTM_RATIO*scale,0f/Global.PTM_RATIO*scale);
+		verticesStonePartB[2] = new Vec2(10f/Global.PTM_RATIO*scale,240f/Global.PTM_RATIO*scale);
+		verticesStonePartB[3] = new Vec2(0f/Global.PTM_RATIO*scale,240f/Global.PTM_RATIO*scale);
 		
 		Vec2 posStone1=new Vec2();
 		posStone1.set(0f/Global.PTM_RATIO,320f/Global.PTM_RATIO);

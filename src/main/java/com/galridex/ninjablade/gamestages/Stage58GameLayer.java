@@ -12,7 +12,7 @@ import static org.jbox2d.dynamics.BodyType.STATIC;
 
 /**
  * One counted wood block sits between two uncounted white blocks, over two static stone ledges
- * with end walls. Every coordinate is in pixels, divided by PTM_RATIO to get world units. psVar
+ * with end walls. Every coordinate is in pixels, divided by PTM_RATIO to get world units. scale
  * stays 1.0f, so the shapes are not scaled.
  */
 public class Stage58GameLayer extends StageGameLayer {
@@ -33,15 +33,15 @@ public class Stage58GameLayer extends StageGameLayer {
         super.initSprites();
 
         // MULTIPLY SCALED POLYGON SPRITE VAR
-        float psVar = 1.0f;
+        float scale = 1.0f;
 
 
         { // BLOCK DYNAMIC WOOD
             final Vec2[] polygonVertices = {
-                    new Vec2(0.0f / PTM_RATIO * psVar, 0.0f / PTM_RATIO * psVar),
-                    new Vec2(200.0f / PTM_RATIO * psVar, 0.0f / PTM_RATIO * psVar),
-                    new Vec2(200.0f / PTM_RATIO * psVar, 60.0f / PTM_RATIO * psVar),
-                    new Vec2(0.0f / PTM_RATIO * psVar, 60.0f / PTM_RATIO * psVar)
+                    new Vec2(0.0f / PTM_RATIO * scale, 0.0f / PTM_RATIO * scale),
+                    new Vec2(200.0f / PTM_RATIO * scale, 0.0f / PTM_RATIO * scale),
+                    new Vec2(200.0f / PTM_RATIO * scale, 60.0f / PTM_RATIO * scale),
+                    new Vec2(0.0f / PTM_RATIO * scale, 60.0f / PTM_RATIO * scale)
             };
 
             Vec2 pos1 = new Vec2();
@@ -64,10 +64,10 @@ public class Stage58GameLayer extends StageGameLayer {
             // One array is passed to both white blocks, so editing it reshapes both. Each spans x
             // 160–480. At y 380 and 500 they meet the wood's edges at 440 and 500.
             final Vec2[] polygonVertices2 = {
-                    new Vec2(0.0f / PTM_RATIO * psVar, 0.0f / PTM_RATIO * psVar),
-                    new Vec2(320.0f / PTM_RATIO * psVar, 0.0f / PTM_RATIO * psVar),
-                    new Vec2(320.0f / PTM_RATIO * psVar, 60.0f / PTM_RATIO * psVar),
-                    new Vec2(0.0f / PTM_RATIO * psVar, 60.0f / PTM_RATIO * psVar)
+                    new Vec2(0.0f / PTM_RATIO * scale, 0.0f / PTM_RATIO * scale),
+                    new Vec2(320.0f / PTM_RATIO * scale, 0.0f / PTM_RATIO * scale),
+                    new Vec2(320.0f / PTM_RATIO * scale, 60.0f / PTM_RATIO * scale),
+                    new Vec2(0.0f / PTM_RATIO * scale, 60.0f / PTM_RATIO * scale)
             };
 
             Vec2 pos2 = new Vec2();

@@ -30,15 +30,15 @@ public class Stage59GameLayer extends StageGameLayer {
         super.initSprites();
 
         // MULTIPLY SCALED POLYGON SPRITE VAR
-        float psVar = 1.0f;
+        float scale = 1.0f;
 
 
         { // BLOCK DYNAMIC WOOD
             final Vec2[] polygonVertices = {
-                    new Vec2(0.0f / PTM_RATIO * psVar, 0.0f / PTM_RATIO * psVar),
-                    new Vec2(60.0f / PTM_RATIO * psVar, 0.0f / PTM_RATIO * psVar),
-                    new Vec2(60.0f / PTM_RATIO * psVar, 38.0f / PTM_RATIO * psVar),
-                    new Vec2(0.0f / PTM_RATIO * psVar, 38.0f / PTM_RATIO * psVar)
+                    new Vec2(0.0f / PTM_RATIO * scale, 0.0f / PTM_RATIO * scale),
+                    new Vec2(60.0f / PTM_RATIO * scale, 0.0f / PTM_RATIO * scale),
+                    new Vec2(60.0f / PTM_RATIO * scale, 38.0f / PTM_RATIO * scale),
+                    new Vec2(0.0f / PTM_RATIO * scale, 38.0f / PTM_RATIO * scale)
             };
 
             Vec2 pos1 = new Vec2();
@@ -57,10 +57,10 @@ public class Stage59GameLayer extends StageGameLayer {
             myAreaCount = myTotalArea;
 
             final Vec2[] polygonVertices2 = {
-                    new Vec2(0.0f / PTM_RATIO * psVar, 0.0f / PTM_RATIO * psVar),
-                    new Vec2(120.0f / PTM_RATIO * psVar, 0.0f / PTM_RATIO * psVar),
-                    new Vec2(120.0f / PTM_RATIO * psVar, 120.0f / PTM_RATIO * psVar),
-                    new Vec2(0.0f / PTM_RATIO * psVar, 120.0f / PTM_RATIO * psVar)
+                    new Vec2(0.0f / PTM_RATIO * scale, 0.0f / PTM_RATIO * scale),
+                    new Vec2(120.0f / PTM_RATIO * scale, 0.0f / PTM_RATIO * scale),
+                    new Vec2(120.0f / PTM_RATIO * scale, 120.0f / PTM_RATIO * scale),
+                    new Vec2(0.0f / PTM_RATIO * scale, 120.0f / PTM_RATIO * scale)
             };
 
             Vec2 pos2 = new Vec2();
