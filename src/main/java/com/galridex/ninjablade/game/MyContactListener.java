@@ -31,7 +31,7 @@ public class MyContactListener implements ContactListener {
 		int pos = _contacts.indexOf(_contact);
 		// The ended pair is removed wherever it stands in the list.
 		if ( pos != -1 ){
-			_contacts.remove(_contact);
+			_contacts.remove(pos);
 			Log.i("myContactListener", "removed contact , no of contacts:"+_contacts.size());
 		}
 
